@@ -1,0 +1,6 @@
+package app.config;
+
+/**
+ * Declares no members, so implementing it adds no methods or behavior.
+ */
+public interface ConfigMarker {}

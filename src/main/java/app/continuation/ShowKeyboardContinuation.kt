@@ -1,0 +1,21 @@
+package app.continuation
+
+import flows.EventFlow
+import interactions.EventSource
+import interactions.MutableEventSource
+import runtime.TaskScope
+
+class ShowKeyboardContinuation(
+  val source: EventSource,
+  val target: TouchFeedback
+) : suspend (TaskScope) -> Unit {
+
+  override suspend fun invoke(text: TaskScope) {
+    val capturedText = text
+    val await = (source as MutableEventSource).events
+    // Kind 0 feeds each UiEvent to the press, hover, focus and drag handling. The scope is kept
+    // for launching layer animations.
+    val const = InputEventDispatcher(target, 0, capturedText)
+    EventFlow.collect(await, const)
+  }
+}

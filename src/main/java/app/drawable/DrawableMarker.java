@@ -1,0 +1,6 @@
+package app.drawable;
+
+/**
+ * Has no members; DelegatingDrawable implements it.
+ */
+public interface DrawableMarker {}

@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * Empty marker interface, implemented by LayoutIdData.
+ */
+public interface IdMarker {
+}

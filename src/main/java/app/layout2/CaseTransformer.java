@@ -1,0 +1,45 @@
+package app.layout2;
+
+import app.callbacks.HolderCallback;
+import app.functions.Transformer;
+import app.holders.MutableHolder;
+import app.results.VoidResult;
+import app.runtime.EffectScope;
+import app.runtime.ValueHolder;
+import app.support.Task;
+
+/**
+ * caseIndex picks the behaviour. 0 passes a number as a float to the held transformer and returns
+ * VoidResult. Any other value returns a HolderCallback over the holder.
+ */
+public final class CaseTransformer extends Task implements Transformer
+{
+    public final int caseIndex;
+    public final ValueHolder holder;
+
+    public CaseTransformer(MutableHolder holder, int caseIndex)
+    {
+        this.caseIndex = caseIndex;
+        this.holder = holder;
+        super(1);
+    }
+
+    @Override
+    public Object apply(Object obj)
+    {
+        ValueHolder holder = this.holder;
+        switch (caseIndex)
+        {
+        case 0:
+            Number number = (Number)obj;
+            float i = number.floatValue();
+            Object object = ((Transformer)holder.getValue()).apply(i);
+            return (Object)(VoidResult.INSTANCE);
+        default:
+            // The cast still runs, so an argument that is not an EffectScope throws
+            // ClassCastException.
+            EffectScope effectScope = (EffectScope)obj;
+            return (Object)(new HolderCallback(2, holder));
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.parcel;
+
+/**
+ * An empty interface; types implement it only to be tagged.
+ */
+public interface ParcelType {
+    
+}

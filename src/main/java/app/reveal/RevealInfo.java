@@ -1,0 +1,7 @@
+package app.reveal;
+
+/**
+ * Empty base type for the reveal state a CircularRevealWidget holds.
+ */
+public abstract class RevealInfo {
+}

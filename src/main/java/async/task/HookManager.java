@@ -1,0 +1,184 @@
+package async.task;
+
+import common.Failure;
+import common.Pair;
+
+import core.HookBase;
+
+import de.robv.android.xposed.XposedBridge;
+
+import enums.Modes;
+
+import finder.BaseUtil;
+
+import internal.ReflectUtils;
+
+import java.util.HashSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import loader.FontLoader;
+
+import logging.LoadRequest;
+
+import mappings.ModeMappings;
+
+import reflection.UndefinedType;
+
+import tracking.HookTracker;
+
+import util.CommonUtils;
+
+public abstract class HookManager extends HookBase
+{
+    public boolean initialized;
+    public Pair pendingError;
+    public final String hookName;
+    public final HookTracker logger;
+    public final HashSet hooked;
+
+    public HookManager(final String hookName) {
+        this.hookName = hookName;
+        this.logger = new HookTracker(this);
+        this.hooked = new HashSet();
+    }
+
+    public static void reportError(final HookManager hookManager, final Throwable t) {
+        hookManager.getClass();
+        // Errors whose message matches "classSet is null" are dropped without being stored or
+        // logged.
+        if (ReflectUtils.matches(t.getMessage(), "classSet is null")) {
+            return;
+        }
+        // With a tracker instance the error is only stored (mode 0). Without one it is stored and
+        // flushed at once (mode 1).
+        if (hookManager.logger.instance != null) {
+            // Every report creates its own pool sized to the processor count, and the task shuts
+            // that pool down afterwards.
+            final ExecutorService fixedThreadPool = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+            fixedThreadPool.execute(new DelayedDispatchTask(hookManager, fixedThreadPool, hookManager, "", t, 0));
+            return;
+        }
+        final ExecutorService fixedThreadPool2 = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+        fixedThreadPool2.execute(new DelayedDispatchTask(hookManager, fixedThreadPool2, hookManager, "", t, 1));
+    }
+
+    public static final void setPending(final HookManager hookManager, final String s, final Throwable t) {
+        hookManager.logger.getClass();
+        // An error is recorded only while uninitialized, and a new one replaces any earlier
+        // unflushed error.
+        if (!hookManager.initialized) {
+            hookManager.pendingError = new Pair(s, t);
+        }
+    }
+
+    /**
+     * Resolves a Class, or a class name, against the loader of this hook's class. Null input
+     * returns null, and any other type throws IllegalStateException. The object must be a
+     * BaseUtil, or the cast throws ClassCastException.
+     */
+    public final Class findClass(final Object o) {
+        final Class<?> clazz = ((BaseUtil) this).clazz;
+        Class result = null;
+        ClassLoader classLoader;
+        // With no class set, the name is loaded with a null loader.
+        if (clazz != null) {
+            classLoader = clazz.getClassLoader();
+        }
+        else {
+            classLoader = null;
+        }
+        if (o != null) {
+            if (o instanceof Class) {
+                result = (Class) o;
+            }
+            else {
+                if (!(o instanceof String)) {
+                    throw new IllegalStateException((this.hookName + " match type \"" + o.getClass() + "\" not allowed").toString());
+                }
+                Object o2;
+                try {
+                    // A load that throws is captured as a Failure and treated as not found.
+                    o2 = ReflectUtils.loadClass(2, classLoader, (String) o);
+                }
+                catch (Throwable t2) {
+                    o2 = new Failure(t2);
+                }
+                Object t = null;
+                if (!(o2 instanceof Failure)) {
+                    t = o2;
+                }
+                result = (Class) t;
+                if (result == null) {
+                    // names that cannot be loaded fall back to a placeholder type
+                    result = UndefinedType.class;
+                }
+            }
+        }
+        return result;
+    }
+
+    public abstract Class getHostClass();
+
+    public final void logError(final String s) {
+        final int mode = FontLoader.modes[0];
+        boolean xposedActive;
+        // Xposed counts as active only when the mapped mode is 1 and getXposedVersion returns
+        // without throwing.
+        switch (ModeMappings.values[Modes.ordinal(mode)]) {
+            case 1: {
+                Object result;
+                try {
+                    XposedBridge.getXposedVersion();
+                    result = Boolean.TRUE;
+                }
+                catch (Throwable t) {
+                    result = new Failure(t);
+                }
+                final Boolean active = (Boolean) (result instanceof Failure ? null : result);
+                if (active != null) {
+                    xposedActive = active;
+                    break;
+                }
+            }
+            // falls through when the Xposed check failed
+            default:
+                xposedActive = false;
+                break;
+        }
+        // Mode 2 suppresses logging even with Xposed active. Nothing is logged when the tracker
+        // has no instance.
+        if (xposedActive && mode != 2) {
+            final HookTracker logger = this.logger;
+            if (logger.instance != null) {
+                LoadRequest.logMessage(s + logger.describe(), false, 6);
+            }
+        }
+    }
+
+    /**
+     * Logs the stored error with the host class and the tracker description, then clears it. The
+     * field is cleared even when nothing was pending.
+     */
+    public final void flushPending() {
+        if (this.pendingError != null) {
+            final Class hostClass = this.getHostClass();
+            final Pair pendingError = this.pendingError;
+            String s;
+            if (pendingError != null) {
+                s = (String) pendingError.first;
+            }
+            else {
+                s = null;
+            }
+            final String description = this.logger.describe();
+            // With hookName "Method" and host class X, the message starts "NoSuchMethod happend in
+            // [class X] ".
+            final String message = CommonUtils.concat(new StringBuilder("NoSuch").append(this.hookName).append(" happend in [")
+                    .append(hostClass).append("] "), s, description);
+            final Pair currentError = this.pendingError;
+            LoadRequest.logError(message, (currentError != null) ? (Throwable) currentError.second : null, false, 12);
+        }
+        this.pendingError = null;
+    }
+}

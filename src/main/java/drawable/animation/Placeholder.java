@@ -1,0 +1,9 @@
+package drawable.animation;
+
+/**
+ * Empty abstract type; it declares no fields or methods.
+ */
+public abstract class Placeholder
+{
+
+}

@@ -1,0 +1,400 @@
+package fling;
+
+import accessibility.AccessibilityInfo;
+
+import android.content.res.Configuration;
+
+import animation.Vec4;
+
+import async.PendingResult;
+
+import callbacks.Setter;
+import callbacks.Transformer;
+
+import color.PackedColor;
+
+import colorspace.ColorSpaces;
+import colorspace.ScopeHost;
+
+import drawing.DrawNode;
+
+import events.ConfigHolder;
+import events.EventSink;
+
+import focus.FocusTarget;
+import focus.Toggle;
+
+import functions.Task;
+
+import geometry.IntOffset;
+
+import handlers.EventHandler;
+
+import helpers.Helpers;
+
+import input.PendingWork;
+import input.PointerChange;
+
+import internal.FocusUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import keys.AlignmentKey;
+import keys.LinkState;
+
+import layout.AlignmentLineSet;
+import layout.Coordinator;
+import layout.LayoutItem;
+import layout.MeasureAlignmentLines;
+import layout.SnapshotObserver;
+
+import links.LinkHolder;
+
+import matrix.MatrixMath;
+
+import modifier.ConfigurationListener;
+import modifier.Element;
+import modifier.ElementScope;
+import modifier.ElementSpec;
+import modifier.LocalKey;
+
+import nodes.Renderable;
+
+import platform.LayerNode;
+import platform.LayerOwner;
+import platform.LayerUpdate;
+import platform.LocalKeys;
+import platform.SemanticsHolder;
+
+import results.VoidResult;
+
+import scroll.LayoutElement;
+import scroll.ScrollPosition;
+
+import search.FocusSearch;
+
+import semantics.AccessibilityKeys;
+import semantics.PropertyKey;
+import semantics.SemanticsProps;
+import semantics.SemanticsReceiver;
+import semantics.SemanticsSource;
+
+import size.PropertyRef;
+
+import support.ResumeHandle;
+import support.ResumeHandleImpl;
+
+import toggles.ToggleSource;
+import toggles.ToggleSourceImpl;
+import toggles.ToggleValue;
+
+import tree.InputEvent;
+import tree.TreeNode;
+
+import typeface.TypefaceRequest;
+import typeface.TypefaceResolver;
+import typeface.Weight;
+
+/**
+ * Pairs a type code with a target object. Each code casts the target to a different class, so a
+ * mismatched code and target fails with ClassCastException.
+ */
+public final class ConverterTask extends Task implements Transformer {
+    public final int type;
+    public final Object target;
+
+    public ConverterTask(int type, Object target) {
+        super(1);
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * Type 19 wraps an ElementSpec; every other type wraps a SemanticsHolder.
+     */
+    public final Element buildElement() {
+        switch (this.type) {
+            case 19: {
+                return new LayoutElement(1, (ElementSpec) this.target);
+            }
+            default: {
+                return new LayoutElement(3, (SemanticsHolder) this.target);
+            }
+        }
+    }
+
+    /**
+     * Type 14 queues the argument into the sink unless the sink is closed. Every other type
+     * ignores the argument and completes the pending result with the unit value.
+     */
+    public final void consume(Object milliseconds) {
+        switch (this.type) {
+            case 14: {
+                EventSink joinRef = (EventSink) this.target;
+                if (joinRef.closed) {
+                    return;
+                }
+                // The buffer is only modified while holding the sink's lock.
+                synchronized (joinRef.lock) {
+                    joinRef.buffer.add(milliseconds);
+                }
+                return;
+            }
+            default: {
+                PendingResult deferred = (PendingResult) this.target;
+                deferred.complete(VoidResult.INSTANCE);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Type 10 stores the info under the primary accessibility key; other types apply the source's
+     * value.
+     */
+    public final void apply(SemanticsReceiver state) {
+        switch (this.type) {
+            case 10: {
+                AccessibilityInfo info = (AccessibilityInfo) this.target;
+                PropertyRef[] properties = SemanticsProps.properties;
+                PropertyKey key = AccessibilityKeys.primaryKey;
+                PropertyRef property = SemanticsProps.properties[16];
+                key.set(state, info);
+                return;
+            }
+            default: {
+                SemanticsProps.apply(state, ((SemanticsSource) this.target).value);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object transform(Object milliseconds) {
+        VoidResult disabledCursor = VoidResult.INSTANCE;
+        switch (this.type) {
+            case 0: {
+                // Cubes the vector components, maps them back through the inverse matrix and packs a color.
+                Vec4 vector = (Vec4) milliseconds;
+                double y = vector.y;
+                // An integer exponent keeps negative components negative instead of producing NaN.
+                double exponent = 3.0F;
+                float pow = (float) Math.pow(y, exponent);
+                float pow2 = (float) Math.pow(vector.z, exponent);
+                float pow3 = (float) Math.pow(vector.w, exponent);
+                float[] fArr = MatrixMath.inverseMatrix;
+                float instance = MatrixMath.multiplyRow(0, pow, pow2, pow3, fArr);
+                float instance2 = MatrixMath.multiplyRow(1, pow, pow2, pow3, fArr);
+                float instance3 = MatrixMath.multiplyRow(2, pow, pow2, pow3, fArr);
+                // Alpha is clamped to [0, 1] and each channel to [-2, 2]. The color is then built
+                // in sRGB and converted to the target space.
+                float alpha = FocusUtils.clamp(vector.x, 0.0F, 1.0F);
+                long packed = PackedColor.convert(androidx.compose.ui.graphics.assert__2.assert__3(
+                        FocusUtils.clamp(instance, -2.0F, 2.0F), FocusUtils.clamp(instance2, -2.0F, 2.0F),
+                        FocusUtils.clamp(instance3, -2.0F, 2.0F), alpha, ColorSpaces.srgb), (ScopeHost) this.target);
+                return new PackedColor(packed);
+            }
+
+            // The toggle is disabled only when the mode is 1.
+            case 1: {
+                int value = ((ToggleValue) ((ToggleSourceImpl) (ToggleSource) this.target).state.getValue()).mode;
+                ((Toggle) milliseconds).setEnabled(!(value == 1));
+                return disabledCursor;
+            }
+
+            // Adds the delta and the carried fraction, clamps the sum to [0, max], moves by the
+            // rounded amount and keeps the rest for the next call. Position 10, delta 5.6,
+            // remainder 0.3 and max 100 give 15.9: the position moves by 6 to 16, -0.1 is kept and
+            // 5.6 is returned. At position 98 with delta 5 the clamp gives 100, so only 2 is
+            // returned.
+            case 2: {
+                float floatValue = ((Number) milliseconds).floatValue();
+                ScrollPosition anchor = (ScrollPosition) this.target;
+                float unconsumedOffset = anchor.getValue() + floatValue + anchor.remainder;
+                float maxBounds = FocusUtils.clamp(unconsumedOffset, 0.0F,
+                        ((Number) anchor.maxValue.getValue()).intValue());
+                boolean changed = !(unconsumedOffset == maxBounds);
+                float value = maxBounds - anchor.getValue();
+                int roundedValue = MatrixMath.roundToInt(value);
+                int newValue = anchor.getValue() + roundedValue;
+                anchor.position.set(newValue);
+                anchor.remainder = value - roundedValue;
+                return changed ? value : floatValue;
+            }
+
+            case 3: {
+                LinkState connState = (LinkState) milliseconds;
+                ((LinkHolder) this.target).state = connState;
+                return disabledCursor;
+            }
+
+            // The setter receives the offset before the change is marked consumed.
+            case 4: {
+                PointerChange publisher = (PointerChange) milliseconds;
+                switch (this.type) {
+                    case 4: {
+                        Setter setter = (Setter) this.target;
+                        long change = FocusSearch.findNextFocus(publisher, false);
+                        setter.set(publisher, new IntOffset(change));
+                        publisher.consume();
+                        return disabledCursor;
+                    }
+                    default:
+                        Helpers.fail(this.target);
+                        throw null;
+                }
+            }
+
+            case 10:
+                apply((SemanticsReceiver) milliseconds);
+                return disabledCursor;
+
+            case 12: {
+                ((Number) milliseconds).floatValue();
+                Helpers.fail(this.target);
+                throw null;
+            }
+
+            case 14:
+                consume(milliseconds);
+                return disabledCursor;
+
+            // Returns false when the event's node is the target itself. Otherwise the focus root
+            // found from the event must be a FocusTarget, or this throws.
+            case 15: {
+                FocusTarget event = (FocusTarget) milliseconds;
+                Boolean result;
+                if (FocusUtils.isSameNode(event, (FocusTarget) this.target)) {
+                    result = Boolean.FALSE;
+                } else {
+                    TreeNode lastMarkedOwner = FocusSearch.findFocusRoot(event, 1024);
+                    if (!(lastMarkedOwner instanceof FocusTarget)) {
+                        lastMarkedOwner = null;
+                    }
+                    if ((FocusTarget) lastMarkedOwner == null) {
+                        throw new IllegalStateException("Focus search landed at the root.".toString());
+                    }
+                    result = FocusSearch.requestFocusFor(event);
+                }
+                return result;
+            }
+
+            case 18: {
+                Renderable renderable = (Renderable) milliseconds;
+                ((DrawNode) this.target).renderer.render(renderable);
+                return disabledCursor;
+            }
+
+            case 19: {
+                ElementScope navContext = (ElementScope) milliseconds;
+                return buildElement();
+            }
+
+            // The continuation is cleared even when it was already null, so a repeated call does
+            // nothing.
+            case 20: {
+                Throwable throwable = (Throwable) milliseconds;
+                PendingWork handlerRef = (PendingWork) this.target;
+                ResumeHandle doneRef = handlerRef.continuation;
+                if (doneRef != null) {
+                    ((ResumeHandleImpl) doneRef).fail(throwable);
+                }
+                handlerRef.continuation = null;
+                return disabledCursor;
+            }
+
+            // Inactive items are skipped. Dirty alignment state is refreshed before its values are
+            // read.
+            case 22: {
+                LayoutItem item = (LayoutItem) milliseconds;
+                if (item.isActive()) {
+                    if (item.alignmentState().dirty) {
+                        item.refresh();
+                    }
+                    HashMap validItems = item.alignmentState().values;
+                    AlignmentLineSet lineSet = (AlignmentLineSet) this.target;
+                    for (Map.Entry entry : (Set<Map.Entry>) validItems.entrySet()) {
+                        AlignmentLineSet.add(lineSet, (AlignmentKey) entry.getKey(),
+                                ((Number) entry.getValue()).intValue(), item.coordinator());
+                    }
+                    // Walks the wrapped chain from just inside the item's coordinator up to the
+                    // owner's coordinator, which is excluded. The owner's coordinator must lie on
+                    // this chain for the loop to end.
+                    for (Coordinator coordinator = item.coordinator().wrapped; !FocusUtils.isSameNode(coordinator,
+                            lineSet.owner.coordinator()); coordinator = coordinator.wrapped) {
+                        for (AlignmentKey key : (Set<AlignmentKey>) lineSet.linesOf(coordinator).keySet()) {
+                            int lineValue;
+                            // Mode 0 reads the line from the coordinator itself; other modes read
+                            // it from the delegate.
+                            switch (((MeasureAlignmentLines) lineSet).mode) {
+                                case 0:
+                                    lineValue = coordinator.lineValue(key);
+                                    break;
+                                default:
+                                    lineValue = coordinator.delegate.lineValue(key);
+                                    break;
+                            }
+                            AlignmentLineSet.add(lineSet, key, lineValue, coordinator);
+                        }
+                    }
+                }
+                return disabledCursor;
+            }
+
+            // After passing the event on, this always reports it as handled.
+            case 23: {
+                InputEvent event = (InputEvent) milliseconds;
+                ((EventHandler) this.target).handle(event);
+                return Boolean.TRUE;
+            }
+
+            // Only attached layers have their reads observed.
+            case 24: {
+                LayerNode layer = (LayerNode) milliseconds;
+                LayerOwner owner = (LayerOwner) this.target;
+                int[] flags = LayerOwner.flags;
+                if (layer.isAttached()) {
+                    SnapshotObserver snapshotObserver = owner.view.getSnapshotObserver();
+                    LayerUpdate update = new LayerUpdate(owner, layer);
+                    snapshotObserver.observeReads(layer, owner.onCommit, update);
+                }
+                return disabledCursor;
+            }
+
+            case 25: {
+                Configuration configuration = (Configuration) milliseconds;
+                ConfigHolder holder = (ConfigHolder) this.target;
+                LocalKey localKey = LocalKeys.localKey;
+                ((ConfigurationListener) holder).onConfigurationChanged(configuration);
+                return disabledCursor;
+            }
+
+            case 26: {
+                ElementScope anchor = (ElementScope) milliseconds;
+                return buildElement();
+            }
+
+            case 27:
+                consume(milliseconds);
+                return disabledCursor;
+
+            case 28:
+                apply((SemanticsReceiver) milliseconds);
+                return disabledCursor;
+
+            // Resolves a copy of the request whose first field is null; weight, style, synthesis
+            // and cache key carry over unchanged.
+            default: {
+                TypefaceRequest request = (TypefaceRequest) milliseconds;
+                TypefaceResolver resolver = (TypefaceResolver) this.target;
+                Weight weight = request.weight;
+                int style = request.style;
+                int synthesis = request.synthesis;
+                Object cacheKey = request.cacheKey;
+                return resolver.resolve(new TypefaceRequest(null, weight, style, synthesis, cacheKey)).getValue();
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package reflect;
+
+import lazyinit.ValueHolder;
+
+import async.task.HookManager;
+
+import logging.Logger;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Member;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import cache.ClassCache;
+
+import result.Lazy;
+
+import util.CollectionUtils;
+
+/**
+ * Finds the host class's constructors and records them in the inherited hooked set.
+ */
+public final class ConstructorSet extends HookManager {
+
+    public final Class hostClass;
+    public final ClassCache cache;
+    public final Class searchClass;
+    public final Lazy constructors;
+
+    public ConstructorSet(Class cls) {
+        super("Constructor");
+        this.hostClass = cls;
+        this.cache = new ClassCache();
+        this.searchClass = cls;
+        // The constructor set is built through the holder when find() first asks for it, not here.
+        ValueHolder valueHolder = new ValueHolder(25, this);
+        this.constructors = new Lazy(valueHolder);
+    }
+
+    public final void find() {
+        // A null host class fails before the hooked set is cleared, so the previous result stays.
+        if (this.hostClass == null) {
+            throw new IllegalStateException("classSet is null".toString());
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        HashSet hashSet = (HashSet) this.constructors.getValue();
+        HashSet hashSet2 = this.hooked;
+        // Each find() replaces the previous result rather than adding to it. An empty lookup
+        // leaves the set empty.
+        hashSet2.clear();
+        HashSet hashSet3 = hashSet;
+        boolean z = !hashSet3.isEmpty();
+        if (!z) {
+            hashSet3 = null;
+        }
+        if (hashSet3 != null) {
+            hashSet2.addAll(hashSet3);
+            Constructor constructor = (Constructor) CollectionUtils.first(hashSet3);
+            if (constructor != null) {
+                Logger logger = this.logger;
+                // Only the first constructor is logged, and only when the logger is enabled.
+                if (logger.enabled) {
+                    logger.log(constructor);
+                }
+            }
+        }
+        // One elapsed time is repeated for every member, e.g. three constructors found in 4 ms
+        // give three lines each saying 4ms.
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (!(!hashSet2.isEmpty())) {
+            hashSet2 = null;
+        }
+        if (hashSet2 != null) {
+            Iterator it = hashSet2.iterator();
+            while (it.hasNext()) {
+                String str = "Find Constructor [" + ((Member) it.next()) + "] takes " + currentTimeMillis2 + "ms";
+                logError(str);
+            }
+        }
+    }
+
+    @Override // async.task.HookManager
+    public final Class getHostClass() {
+        return this.hostClass;
+    }
+}

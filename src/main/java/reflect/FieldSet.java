@@ -1,0 +1,83 @@
+package reflect;
+
+import java.lang.reflect.Member;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import async.task.HookManager;
+
+import members.Members;
+
+import cache.FieldCache;
+
+import result.Ext5Kt;
+import result.Failure;
+
+public final class FieldSet extends HookManager {
+
+    public final Class hostClass;
+    public final FieldCache cache;
+    public final Class searchClass;
+
+    public FieldSet(Class cls) {
+        super("Field");
+        this.hostClass = cls;
+        this.cache = new FieldCache();
+        this.searchClass = cls;
+    }
+
+    /**
+     * Never throws. A failure in find() is reported and still yields a finder over whatever the
+     * hooked set then holds; after a null host class, that is the previous result.
+     */
+    public final FieldFinder resolve() {
+        Object obj;
+        try {
+            find();
+            obj = new FieldFinder(this);
+        } catch (Throwable th) {
+            obj = new Failure(th);
+        }
+        Throwable error = Ext5Kt.getError(obj);
+        if (error != null) {
+            reportError(this, error);
+            return new FieldFinder(this);
+        }
+        return (FieldFinder) obj;
+    }
+
+    public final void find() {
+        if (this.hostClass == null) {
+            throw new IllegalStateException("classSet is null".toString());
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        // Fields are searched on searchClass using the criteria held in the cache.
+        HashSet fields = Members.fields(this.searchClass, this.cache);
+        HashSet hashSet = this.hooked;
+        // The result is replaced on every call, not accumulated.
+        hashSet.clear();
+        if (!(!fields.isEmpty())) {
+            fields = null;
+        }
+        if (fields != null) {
+            hashSet.addAll(fields);
+        }
+        // The same elapsed time is logged once for each field found.
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (!(!hashSet.isEmpty())) {
+            hashSet = null;
+        }
+        if (hashSet != null) {
+            Iterator it = hashSet.iterator();
+            while (it.hasNext()) {
+                String str = "Find Field [" + ((Member) it.next()) + "] takes " + currentTimeMillis2 + "ms";
+                logError(str);
+            }
+        }
+    }
+
+    @Override // async.task.HookManager
+    public final Class getHostClass() {
+        return this.hostClass;
+    }
+}

@@ -1,0 +1,164 @@
+package reflect;
+
+import async.task.HookManager;
+import async.task.MatchType;
+
+import logging.Logger;
+
+import support.MethodMatcher;
+
+import java.lang.reflect.Member;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+import members.Members;
+import members.NullType;
+
+import cache.MethodCache;
+
+import result.Ext5Kt;
+import result.Failure;
+
+import util.CollectionUtils;
+
+/**
+ * Collects the methods of searchClass that match the criteria stored in the cache into the hooked
+ * set.
+ */
+public final class MethodSet extends HookManager {
+
+    public final Class hostClass;
+    public final MethodCache cache;
+    /**
+     * Not final, so the searched class can change after construction while hostClass stays fixed.
+     */
+    public Class searchClass;
+
+    public MethodSet(Class cls) {
+        super("Method");
+        this.hostClass = cls;
+        this.cache = new MethodCache();
+        this.searchClass = cls;
+    }
+
+    public final void find() {
+        if (this.hostClass == null) {
+            throw new IllegalStateException("classSet is null".toString());
+        }
+        long currentTimeMillis = System.currentTimeMillis();
+        // The lookup uses whatever return type, flags and parameter types were put in the cache
+        // before this call.
+        HashSet methods = Members.methods(this.searchClass, this.cache);
+        HashSet hashSet = this.hooked;
+        hashSet.clear();
+        if (!(!methods.isEmpty())) {
+            methods = null;
+        }
+        if (methods != null) {
+            hashSet.addAll(methods);
+            // Only the first method is logged, and only when the logger is enabled.
+            Method method = (Method) CollectionUtils.first(methods);
+            if (method != null) {
+                Logger logger = this.logger;
+                if (logger.enabled) {
+                    logger.log(method);
+                }
+            }
+        }
+        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        if (!(!hashSet.isEmpty())) {
+            hashSet = null;
+        }
+        if (hashSet != null) {
+            Iterator it = hashSet.iterator();
+            while (it.hasNext()) {
+                String str = "Find Method [" + ((Member) it.next()) + "] takes " + currentTimeMillis2 + "ms";
+                logError(str);
+            }
+        }
+    }
+
+    @Override // async.task.HookManager
+    public final Class getHostClass() {
+        return this.hostClass;
+    }
+
+    /**
+     * Never throws. A failure is reported and gives a finder with failed set to true.
+     */
+    public final MethodFinder resolve() {
+        Object obj;
+        try {
+            find();
+            obj = new MethodFinder(this, false);
+        } catch (Throwable th) {
+            obj = new Failure(th);
+        }
+        Throwable error = Ext5Kt.getError(obj);
+        if (error != null) {
+            reportError(this, error);
+            return new MethodFinder(this, true);
+        }
+        return (MethodFinder) obj;
+    }
+
+    public final void setReturnType(Class cls) {
+        Class returnType = toClass(cls);
+        this.cache.returnType = returnType;
+    }
+
+    public final MethodMatcher withAnyModifiers() {
+        return withFlags(0);
+    }
+
+    /**
+     * Flags go into the cache for the next find(). withAnyModifiers() passes 0.
+     */
+    public final MethodMatcher withFlags(int i) {
+        this.cache.flags = i;
+        return new MethodMatcher(this, MatchType.MATCH, 15);
+    }
+
+    // Same as resolve(), but with logging of the found member switched on
+    public final NoParams resolveAndLog() {
+        Object obj;
+        try {
+            // Logging stays enabled after this returns, so later find() calls log too.
+            logger.enabled = true;
+            find();
+            obj = new NoParams(0);
+        } catch (Throwable th) {
+            obj = new Failure(th);
+        }
+        Throwable error = Ext5Kt.getError(obj);
+        if (error != null) {
+            reportError(this, error);
+            // A failure also returns a plain NoParams, so the result does not show whether the
+            // lookup succeeded.
+            obj = new NoParams();
+        }
+        return (NoParams) obj;
+    }
+
+    public final void setParameterTypes(Object... objArr) {
+        // An empty array is rejected. A method without parameters must be declared through
+        // emptyParam().
+        if ((objArr.length == 0 ? 1 : 0) != 0) {
+            throw new IllegalStateException("paramTypes is empty, please use emptyParam() instead".toString());
+        }
+        ArrayList list = new ArrayList();
+        for (Object obj : objArr) {
+            Class cls = toClass(obj);
+            // An argument that toClass maps to null is kept as NullType so later positions still
+            // line up, e.g. (String, null) gives [String.class, NullType.class].
+            if (cls == null) {
+                cls = NullType.class;
+            }
+            list.add(cls);
+        }
+        Class[] types = (Class[]) list.toArray(new Class[0]);
+        this.cache.parameterTypes = types;
+    }
+}

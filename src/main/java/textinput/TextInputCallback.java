@@ -1,0 +1,6 @@
+package textinput;
+
+/**
+ * Marker interface with no members, so implementing it adds no behavior.
+ */
+public interface TextInputCallback {}
