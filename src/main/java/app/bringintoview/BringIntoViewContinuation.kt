@@ -14,7 +14,7 @@ class BringIntoViewContinuation(
     val scope: ResponderNode,
     val request: Coordinates,
     val requester: () -> Bounds?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // A lambda rather than a value, so the pending request can recompute current bounds later.
         val localBounds = { scope.localBounds(request, requester) }

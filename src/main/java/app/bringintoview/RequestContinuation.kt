@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class RequestContinuation(
     val request: ResponderNode,
     val requester: () -> Bounds?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         val handler = request.request ?: request.fallback
         // Without an attached target this returns at once and the handler never runs.

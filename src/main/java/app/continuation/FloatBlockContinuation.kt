@@ -4,7 +4,7 @@ import app.animation.DelayTarget
 import app.animation.MotionSpec
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 /**
  * Suspend lambda that animates the holder's target to value using scope. Label 0 starts the

@@ -4,7 +4,7 @@ import app.animation.DelayTarget
 import app.animation.MotionSpec
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 /**
  * Same shape as the float block lambda, but it always animates to 0f, so it carries no target

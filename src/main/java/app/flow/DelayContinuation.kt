@@ -4,7 +4,7 @@ import app.animation.DelayTarget
 import app.metric.Request
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 /**
  * Emits a Request carrying delay to target and finishes when emit returns or when a suspended emit

@@ -3,7 +3,7 @@ package app.flow
 import app.animation.DelayTarget
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 /**
  * Animates target directly to value. It uses SpecDefaults.spec rather than a spec from the caller.

@@ -6,7 +6,7 @@ import app.interaction.ScopeSource
 import app.state.Handler
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 /**
  * Awaits the source's shared target with a Wrapped(0, handler) value and finishes when that await

@@ -9,7 +9,7 @@ import app.interaction.Other
 import app.metric.Request
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 class SelectContinuation(
   val target: DelayTarget,

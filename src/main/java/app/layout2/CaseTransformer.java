@@ -19,9 +19,9 @@ public final class CaseTransformer extends Task implements Transformer
 
     public CaseTransformer(MutableHolder holder, int caseIndex)
     {
+        super(1);
         this.caseIndex = caseIndex;
         this.holder = holder;
-        super(1);
     }
 
     @Override

@@ -41,6 +41,8 @@ public final class LayoutTask extends Task implements TriTransformer {
             EventSource source, BiTransformer target, Transformer fallback,
             TriTransformer leftOperand, TriTransformer rightOperand, boolean flagA,
             boolean flagB) {
+        // The 3 matches the three arguments that apply takes.
+        super(3);
         this.source = source;
         this.target = target;
         this.fallback = fallback;
@@ -50,8 +52,6 @@ public final class LayoutTask extends Task implements TriTransformer {
         this.mode = mode;
         this.flagA = flagA;
         this.flagB = flagB;
-        // The 3 matches the three arguments that apply takes.
-        super(3);
     }
 
     @Override

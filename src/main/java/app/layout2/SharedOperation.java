@@ -16,8 +16,8 @@ public final class SharedOperation extends SuspendFrame
 
     public SharedOperation(TaskRunner task, Resumable sharedOp)
     {
-        this.sharedOwner = task;
         super(sharedOp);
+        this.sharedOwner = task;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class TaskOperation extends SuspendFrame
 
     public TaskOperation(TaskRunner task, Resumable taskOp)
     {
-        this.taskOwner = task;
         super(taskOp);
+        this.taskOwner = task;
     }
 
     @Override

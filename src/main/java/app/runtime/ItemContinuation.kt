@@ -2,7 +2,7 @@ package app.runtime
 
 import app.concurrent.Scope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 class ItemContinuation(
   val channel: Function3<Scope, FrameClock, kotlin.coroutines.Continuation<Unit>, Any?>,

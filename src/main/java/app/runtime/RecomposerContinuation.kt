@@ -13,7 +13,7 @@ import app.registry.RunnerRegistry
 import app.state.ObserverHandle
 import app.state.StateRegistry
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 /**
  * Runs context as the recomposer's single running job. It registers a change observer and runner

@@ -3,7 +3,7 @@ package app.runtime
 import app.timing.Timing
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import internal.SuspendLambda
 
 /**
  * Waits Timing.delay(16L), then calls emitter with System.nanoTime() and returns whatever emitter

@@ -1,0 +1,6 @@
+package app.functions;
+
+/** A function of one argument. */
+public interface Transformer {
+    Object apply(Object value);
+}

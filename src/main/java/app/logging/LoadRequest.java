@@ -1,0 +1,6 @@
+package app.logging;
+
+public final class LoadRequest {
+    private LoadRequest() {
+    }
+}

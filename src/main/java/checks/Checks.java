@@ -1,0 +1,6 @@
+package checks;
+
+public final class Checks {
+    private Checks() {
+    }
+}
