@@ -4,7 +4,7 @@ import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import accessor.FieldAccessor;
+import common.ValueHolder;
 
 import util.CollectionUtils;
 
@@ -19,7 +19,7 @@ public final class FieldFinder {
     /**
      * The accessor always gets built, taking a null field when no Field was found.
      */
-    public final FieldAccessor getAccessor(Object obj) {
+    public final ValueHolder getAccessor(Object obj) {
         boolean z = true;
         HashSet hashSet = this.fieldSet.hooked;
         boolean z2 = !hashSet.isEmpty();
@@ -54,7 +54,7 @@ public final class FieldFinder {
             hashSet = null;
         }
         Object orNull = hashSet != null ? CollectionUtils.first(hashSet) : null;
-        return new FieldAccessor(this, obj, (Field) orNull);
+        return new ValueHolder(this, obj, (Field) orNull);
     }
 
     /**

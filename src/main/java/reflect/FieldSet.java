@@ -11,7 +11,7 @@ import members.Members;
 import cache.FieldCache;
 
 import result.Ext5Kt;
-import result.Failure;
+import app.result.Failure;
 
 public final class FieldSet extends HookManager {
 

@@ -19,7 +19,7 @@ import members.NullType;
 import cache.MethodCache;
 
 import result.Ext5Kt;
-import result.Failure;
+import app.result.Failure;
 
 import util.CollectionUtils;
 
@@ -105,7 +105,7 @@ public final class MethodSet extends HookManager {
     }
 
     public final void setReturnType(Class cls) {
-        Class returnType = toClass(cls);
+        Class returnType = findClass(cls);
         this.cache.returnType = returnType;
     }
 
@@ -150,8 +150,8 @@ public final class MethodSet extends HookManager {
         }
         ArrayList list = new ArrayList();
         for (Object obj : objArr) {
-            Class cls = toClass(obj);
-            // An argument that toClass maps to null is kept as NullType so later positions still
+            Class cls = findClass(obj);
+            // An argument that findClass maps to null is kept as NullType so later positions still
             // line up, e.g. (String, null) gives [String.class, NullType.class].
             if (cls == null) {
                 cls = NullType.class;

@@ -4,7 +4,7 @@ import collection.ItemVector
 import geometry.Bounds
 
 class RequestRunner : Requester {
-    val requests = ItemVector(arrayOfNulls<RequestItem>(16))
+    @JvmField val requests = ItemVector(arrayOfNulls<RequestItem>(16))
 
     override suspend fun runRequests(value: Bounds?) {
         requests.forEach { item ->

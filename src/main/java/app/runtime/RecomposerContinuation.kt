@@ -16,13 +16,13 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import internal.SuspendLambda
 
 /**
- * Runs context as the recomposer's single running job. It registers a change observer and runner
+ * Runs content as the recomposer's single running job. It registers a change observer and runner
  * info for that time and undoes the job slot, the observer handle and the runner info whether the
  * block completes or fails.
  */
 class RecomposerContinuation(
   val recomposer: RecomposerState,
-  val context: Function3<Scope, FrameClock, kotlin.coroutines.Continuation<Unit>, Any?>,
+  val content: Function3<Scope, FrameClock, kotlin.coroutines.Continuation<Unit>, Any?>,
   val collector: FrameClock,
   completion: kotlin.coroutines.Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, kotlin.coroutines.Continuation<*>, Any?> {
@@ -35,7 +35,7 @@ class RecomposerContinuation(
   override fun create(result: Any?, completion: kotlin.coroutines.Continuation<*>):
       kotlin.coroutines.Continuation<Unit> = RecomposerContinuation(
       recomposer = recomposer,
-      context = context,
+      content = content,
       collector = collector,
       completion = completion as kotlin.coroutines.Continuation<Any?>
     ).also { it.result = result }
@@ -116,7 +116,7 @@ class RecomposerContinuation(
               (items[i] as ComposedItem).invalidate()
             }
           }
-          val block = ItemContinuation(context, collector, null)
+          val block = ItemContinuation(content, collector, null)
           // The job and handle go into fields before suspending, because branch 1 restores them
           // from there.
           this.result = job

@@ -1,6 +1,6 @@
 package async.task;
 
-import common.Failure;
+import app.result.Failure;
 import common.Pair;
 
 import core.HookBase;
@@ -8,8 +8,6 @@ import core.HookBase;
 import de.robv.android.xposed.XposedBridge;
 
 import enums.Modes;
-
-import finder.BaseUtil;
 
 import internal.ReflectUtils;
 
@@ -19,7 +17,7 @@ import java.util.concurrent.Executors;
 
 import loader.FontLoader;
 
-import logging.LoadRequest;
+import app.logging.LoadRequest;
 
 import mappings.ModeMappings;
 
@@ -74,11 +72,10 @@ public abstract class HookManager extends HookBase
 
     /**
      * Resolves a Class, or a class name, against the loader of this hook's class. Null input
-     * returns null, and any other type throws IllegalStateException. The object must be a
-     * BaseUtil, or the cast throws ClassCastException.
+     * returns null, and any other type throws IllegalStateException.
      */
     public final Class findClass(final Object o) {
-        final Class<?> clazz = ((BaseUtil) this).clazz;
+        final Class<?> clazz = this.getHostClass();
         Class result = null;
         ClassLoader classLoader;
         // With no class set, the name is loaded with a null loader.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.AppInfo;
 
-import common.Failure;
+import app.result.Failure;
 import common.Results;
 
 import env.AppEnvironment;

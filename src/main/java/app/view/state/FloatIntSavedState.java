@@ -30,7 +30,7 @@ public final class FloatIntSavedState extends AbsSavedState {
     public FloatIntSavedState(Parcel source) {
         // The superstate is read as a Parcelable before scale and mode, matching writeToParcel,
         // where super writes it first.
-        super(source.readParcelable(FloatIntSavedState.class.getClassLoader()));
+        super((Parcelable) source.readParcelable(FloatIntSavedState.class.getClassLoader()));
         scale = source.readFloat();
         mode = source.readInt();
     }

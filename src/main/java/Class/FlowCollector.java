@@ -1,0 +1,5 @@
+package Class;
+
+/** Collects encoded values. */
+public interface FlowCollector {
+}

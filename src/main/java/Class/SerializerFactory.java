@@ -1,0 +1,5 @@
+package Class;
+
+/** A source of serializers. */
+public interface SerializerFactory {
+}

@@ -1,0 +1,5 @@
+package accessibility;
+
+/** Accessibility information stored in a node's semantics. */
+public final class AccessibilityInfo {
+}

@@ -1,0 +1,6 @@
+package adapter;
+
+/** Restores a value from its saved form. */
+public interface Converter {
+    Object convert(Object saved);
+}

@@ -1,0 +1,5 @@
+package animation;
+
+/** Marks a specification of a decaying (fling) animation. */
+public interface DecaySpec {
+}

@@ -1,0 +1,5 @@
+package app.blocks;
+
+/** An action kept by a Relay. */
+public interface Action {
+}

@@ -1,0 +1,7 @@
+package app.composable;
+
+import tracking.TrackedLambda;
+
+/** A composable lambda remembered by a composer. */
+public interface ComposableBlock extends TrackedLambda {
+}

@@ -1,0 +1,4 @@
+package app.concurrent
+
+/** kotlinx's Job under the name the recomposer code imports. */
+typealias Task = kotlinx.coroutines.Job

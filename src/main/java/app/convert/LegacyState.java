@@ -1,0 +1,10 @@
+package app.convert;
+
+/** A state that stays active until it is deactivated. */
+public final class LegacyState {
+    public boolean active = true;
+
+    public boolean isActive() {
+        return active;
+    }
+}

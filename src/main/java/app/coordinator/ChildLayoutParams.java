@@ -1,0 +1,12 @@
+package app.coordinator;
+
+import android.view.ViewGroup;
+
+/** Layout params of a coordinator child, with the behaviour attached to it, if any. */
+public class ChildLayoutParams extends ViewGroup.MarginLayoutParams {
+    public Object behavior;
+
+    public ChildLayoutParams(int width, int height) {
+        super(width, height);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The evaluator of modifier chains. */
+public final class Evaluator {
+}

@@ -1,0 +1,14 @@
+package app.coroutine;
+
+import kotlinx.coroutines.Job;
+
+/** A mutation waiting for or holding a Mutex: its priority and its job. */
+public final class WaitingEntry {
+    public final MutationPriority priority;
+    public final Job handle;
+
+    public WaitingEntry(MutationPriority priority, Job handle) {
+        this.priority = priority;
+        this.handle = handle;
+    }
+}

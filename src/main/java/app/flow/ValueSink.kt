@@ -1,0 +1,6 @@
+package app.flow
+
+/** Takes the values a source sends. */
+interface ValueSink {
+    suspend fun send(value: Any?)
+}

@@ -1,0 +1,6 @@
+package app.flow
+
+/** Sends its values to the sink it is given. */
+interface ValueSource {
+    suspend fun invoke(worker: ValueSink)
+}

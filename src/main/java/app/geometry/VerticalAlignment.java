@@ -1,0 +1,5 @@
+package app.geometry;
+
+/** How items are arranged along a column. */
+public interface VerticalAlignment {
+}

@@ -1,0 +1,5 @@
+package app.hook;
+
+/** The text style of a title. */
+public final class Decoration {
+}

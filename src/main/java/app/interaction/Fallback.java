@@ -1,0 +1,5 @@
+package app.interaction;
+
+/** A hover interaction. */
+public final class Fallback {
+}

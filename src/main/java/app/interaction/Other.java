@@ -1,0 +1,5 @@
+package app.interaction;
+
+/** A focus interaction. */
+public final class Other {
+}

@@ -1,0 +1,5 @@
+package app.interaction;
+
+/** A source of scope events. */
+public interface ScopeSource {
+}

@@ -1,0 +1,5 @@
+package app.layout;
+
+/** Parent data that carries a layout id. */
+public interface IdParentData {
+}

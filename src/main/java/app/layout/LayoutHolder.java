@@ -1,0 +1,11 @@
+package app.layout;
+
+import android.view.ViewGroup;
+
+/** Layout parameters of an activity's content view. */
+public final class LayoutHolder {
+    public static final ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+    private LayoutHolder() {
+    }
+}

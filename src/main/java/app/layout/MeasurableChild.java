@@ -1,0 +1,5 @@
+package app.layout;
+
+/** The child that a layout node measures. */
+public interface MeasurableChild extends MeasurableItem {
+}

@@ -1,0 +1,22 @@
+package app.loader;
+
+import app.assets.ResourceHolder;
+
+/** Loads fonts from the resources it is first initialised with. */
+public final class FontLoader {
+    private static ResourceHolder resources;
+
+    private FontLoader() {
+    }
+
+    /** Takes the resources, unless some were given already. */
+    public static synchronized void initialize(ResourceHolder holder) {
+        if (resources == null) {
+            resources = holder;
+        }
+    }
+
+    public static synchronized ResourceHolder resources() {
+        return resources;
+    }
+}

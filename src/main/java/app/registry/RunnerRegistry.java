@@ -1,0 +1,20 @@
+package app.registry;
+
+import app.collection.LinkedSet;
+import app.runtime.RecomposerState;
+
+public final class RunnerRegistry {
+    private RunnerRegistry() {
+    }
+
+    /** Takes a recomposer's info out of the running set. */
+    public static void remove(Object info) {
+        while (true) {
+            Object value = RecomposerState.running.getValue();
+            LinkedSet set = ((LinkedSet) value).without(info);
+            if (set == value || RecomposerState.running.compareAndSet(value, set)) {
+                return;
+            }
+        }
+    }
+}

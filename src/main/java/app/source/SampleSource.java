@@ -1,0 +1,5 @@
+package app.source;
+
+/** Where a Relay's samples come from. */
+public interface SampleSource {
+}

@@ -1,0 +1,6 @@
+package app.state;
+
+/** Takes interactions without suspending. */
+public interface EventSource {
+    boolean tryEmit(Object event);
+}

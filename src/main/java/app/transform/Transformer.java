@@ -1,0 +1,6 @@
+package app.transform;
+
+/** A function of no arguments. */
+public interface Transformer {
+    Object showConfigurations();
+}

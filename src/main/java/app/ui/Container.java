@@ -1,0 +1,7 @@
+package app.ui;
+
+import app.element.ElementChain;
+
+/** The modifier handed to a composable container. */
+public interface Container extends ElementChain {
+}

@@ -1,0 +1,7 @@
+package app.units;
+
+/** Layout direction. */
+public enum Direction {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,6 @@
+package app.units;
+
+/** Pixels per dp. */
+public interface ScreenDensity {
+    float getDensity();
+}

@@ -1,0 +1,12 @@
+package app.viewsupport;
+
+import android.view.View;
+
+public final class ViewChecks {
+    private ViewChecks() {
+    }
+
+    public static boolean fitsSystemWindows(View view) {
+        return view.getFitsSystemWindows();
+    }
+}

@@ -1,0 +1,5 @@
+package bottomsheet;
+
+/** A sheet shown over the screen. */
+public interface SheetContract {
+}

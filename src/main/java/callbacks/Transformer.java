@@ -1,0 +1,6 @@
+package callbacks;
+
+/** A function of one argument. */
+public interface Transformer {
+    Object transform(Object value);
+}

@@ -1,0 +1,5 @@
+package concurrent;
+
+/** The scope an effect runs in while it registers what its Handle later undoes. */
+public interface EffectScope {
+}

@@ -1,0 +1,6 @@
+package concurrent;
+
+/** A registration that can be undone. */
+public interface Handle {
+    void dispose();
+}

@@ -1,0 +1,7 @@
+package concurrent;
+
+/** The phases a JobState goes through. */
+public enum LifecyclePhase {
+    Idle,
+    ShutDown
+}

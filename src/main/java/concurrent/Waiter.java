@@ -1,0 +1,5 @@
+package concurrent;
+
+/** A call waiting in a WaiterRegistry. */
+public interface Waiter {
+}

@@ -1,0 +1,34 @@
+package coroutinesupport
+
+import app.result.Failure
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * Base of the hand-written suspend lambdas that take and give Continuation<Any?>: resumed like
+ * internal.SuspendLambda, with a failure handed to invokeSuspend as a [Failure].
+ */
+abstract class SuspendLambda(
+    @JvmField val arity: Int,
+    @JvmField val completion: Continuation<Any?>?,
+) : Continuation<Any?> {
+
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val value = invokeSuspend(result.fold({ it }, { Failure(it) }))
+            if (value === COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (e: Throwable) {
+            Result.failure(e)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}

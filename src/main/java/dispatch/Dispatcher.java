@@ -1,0 +1,6 @@
+package dispatch;
+
+/** The two collector dispatchers. */
+public enum Dispatcher {
+    primary, secondary
+}

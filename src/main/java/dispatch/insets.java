@@ -1,0 +1,11 @@
+package dispatch;
+
+import bindings.Binding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A provider: the bindings registered into it, by key. */
+public final class insets {
+    public final Map<Object, Binding> bindings = new LinkedHashMap<>();
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Holds what depends on the device configuration. */
+public interface ConfigHolder {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** An interaction sent to an EventSink. */
+public class Event {
+}

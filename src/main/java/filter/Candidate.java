@@ -1,0 +1,5 @@
+package filter;
+
+/** A candidate offered to a filter. */
+public final class Candidate {
+}

@@ -1,0 +1,7 @@
+package function;
+
+import app.functions.Transformer;
+
+/** A function of one argument, as app.functions.Transformer. */
+public interface MapConsumer extends Transformer {
+}

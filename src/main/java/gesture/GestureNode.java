@@ -1,0 +1,5 @@
+package gesture;
+
+/** A gesture handler registered with a GestureOwner. */
+public interface GestureNode {
+}

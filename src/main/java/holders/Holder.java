@@ -1,0 +1,6 @@
+package holders;
+
+/** Gives a value. */
+public interface Holder {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package holders;
+
+/** Gives a type of a call. */
+public interface TypeHolder {
+}

@@ -1,0 +1,5 @@
+package interactions;
+
+/** A source of UiEvents. */
+public interface EventSource {
+}

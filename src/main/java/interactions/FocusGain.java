@@ -1,0 +1,4 @@
+package interactions;
+
+public final class FocusGain implements UiEvent {
+}

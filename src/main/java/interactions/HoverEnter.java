@@ -1,0 +1,4 @@
+package interactions;
+
+public final class HoverEnter implements UiEvent {
+}

@@ -1,0 +1,11 @@
+package interactions;
+
+import geometry.Point;
+
+public final class PressStart implements UiEvent {
+    public final Point position;
+
+    public PressStart(Point position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,5 @@
+package interactions;
+
+/** A user interaction with a view. */
+public interface UiEvent {
+}

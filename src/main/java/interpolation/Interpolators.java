@@ -1,0 +1,10 @@
+package interpolation;
+
+import android.view.animation.LinearInterpolator;
+
+public final class Interpolators {
+    public static final LinearInterpolator LINEAR = new LinearInterpolator();
+
+    private Interpolators() {
+    }
+}

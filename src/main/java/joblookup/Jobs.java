@@ -1,0 +1,15 @@
+package joblookup;
+
+import jobs.JobBase;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
+public final class Jobs {
+    private Jobs() {
+    }
+
+    /** The job of a coroutine context. */
+    public static JobBase jobOf(CoroutineContext context) {
+        return new JobBase(JobKt.getJob(context));
+    }
+}

@@ -1,0 +1,5 @@
+package keys;
+
+/** The state of a link. */
+public final class LinkState {
+}

@@ -1,0 +1,7 @@
+package lazy;
+
+/** A value computed on first use. */
+public interface Lazy {
+
+    Object getValue();
+}

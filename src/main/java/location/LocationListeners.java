@@ -1,0 +1,5 @@
+package location;
+
+/** The location listeners registered through one holder. */
+public final class LocationListeners {
+}

@@ -1,0 +1,7 @@
+package lookup;
+
+/** Computes a value on demand. */
+public interface Resolver {
+
+    Object resolve();
+}

@@ -1,0 +1,7 @@
+package lookup;
+
+/** Turns an input into the value bound to it. */
+public interface Transformer {
+
+    Object transform(Object input);
+}

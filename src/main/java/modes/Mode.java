@@ -1,0 +1,6 @@
+package modes;
+
+/** The two serializer factory modes. */
+public enum Mode {
+    first, second
+}

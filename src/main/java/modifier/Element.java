@@ -1,0 +1,5 @@
+package modifier;
+
+/** An element of a modifier chain. */
+public interface Element {
+}

@@ -1,0 +1,5 @@
+package modifier;
+
+/** The scope in which modifier elements are built. */
+public interface ElementScope {
+}

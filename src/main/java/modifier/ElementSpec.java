@@ -1,0 +1,5 @@
+package modifier;
+
+/** The specification that a layout element is built from. */
+public interface ElementSpec {
+}

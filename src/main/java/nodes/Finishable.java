@@ -1,0 +1,5 @@
+package nodes;
+
+/** Something that can be finished. */
+public interface Finishable {
+}

@@ -1,0 +1,5 @@
+package nodes;
+
+/** Something that a draw node renders. */
+public interface Renderable {
+}

@@ -1,0 +1,5 @@
+package os;
+
+/** Target that a serializer writes a value to. */
+public interface Sink {
+}

@@ -1,0 +1,5 @@
+package registry;
+
+/** Where activity result callbacks are registered by key. */
+public abstract class ResultRegistry {
+}

@@ -1,0 +1,13 @@
+package result;
+
+import app.result.ResultUtils;
+
+public final class Ext5Kt {
+    private Ext5Kt() {
+    }
+
+    /** The exception of a failed outcome, null for any other value. */
+    public static Throwable getError(Object result) {
+        return ResultUtils.exceptionOf(result);
+    }
+}

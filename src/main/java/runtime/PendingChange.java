@@ -1,0 +1,5 @@
+package runtime;
+
+/** A change to a node that is not applied yet. */
+public interface PendingChange {
+}

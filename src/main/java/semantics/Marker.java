@@ -1,0 +1,6 @@
+package semantics;
+
+/** A mark that a semantics entry can carry. */
+public enum Marker {
+    PRESENT
+}

@@ -1,0 +1,6 @@
+package semantics;
+
+/** Receives a node's semantic properties. */
+public interface SemanticTarget {
+    void set(SemanticKey key, Object value);
+}

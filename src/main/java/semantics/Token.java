@@ -1,0 +1,5 @@
+package semantics;
+
+/** A semantics token. */
+public final class Token {
+}

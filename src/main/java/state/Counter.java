@@ -1,0 +1,5 @@
+package state;
+
+/** A counter, made fresh for each payload. */
+public final class Counter {
+}

@@ -1,0 +1,6 @@
+package state;
+
+/** A state that holds one value. */
+public interface Holder {
+    Object getValue();
+}

@@ -1,0 +1,5 @@
+package state;
+
+/** A payload that a counter is made for. */
+public final class Payload {
+}

@@ -1,0 +1,5 @@
+package storage;
+
+/** Something kept in a bundle. */
+public interface Storable {
+}

@@ -1,0 +1,6 @@
+package support;
+
+/** A mutable boolean shared with a lambda. */
+public final class BooleanHolder {
+    public boolean flag;
+}

@@ -1,0 +1,7 @@
+package support;
+
+/** Something whose held state can be cleared. */
+public interface Clearable {
+
+    void clear();
+}

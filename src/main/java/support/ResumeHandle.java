@@ -1,0 +1,5 @@
+package support;
+
+/** A handle by which a suspended caller is resumed. */
+public interface ResumeHandle {
+}

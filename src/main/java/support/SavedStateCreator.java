@@ -1,0 +1,30 @@
+package support;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import textinput.TextInputSavedState;
+
+/** Parcel creator of saved states by kind (19: TextInputSavedState). */
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
+    public final int kind;
+
+    public SavedStateCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel source, ClassLoader loader) {
+        return new TextInputSavedState(source, loader);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel source) {
+        return createFromParcel(source, null);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new TextInputSavedState[size];
+    }
+}

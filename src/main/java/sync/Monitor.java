@@ -1,0 +1,5 @@
+package sync;
+
+/** A lock object to synchronize on. */
+public final class Monitor {
+}

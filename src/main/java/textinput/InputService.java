@@ -1,0 +1,5 @@
+package textinput;
+
+/** A text input service of a view. */
+public interface InputService {
+}

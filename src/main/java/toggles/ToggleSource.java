@@ -1,0 +1,5 @@
+package toggles;
+
+/** A source of the current input mode. */
+public interface ToggleSource {
+}

@@ -1,0 +1,5 @@
+package typeface;
+
+/** A font weight. */
+public final class Weight {
+}

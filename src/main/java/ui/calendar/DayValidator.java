@@ -1,0 +1,7 @@
+package ui.calendar;
+
+import android.os.Parcelable;
+
+/** A rule on which days may be picked, kept in a parcel. */
+public interface DayValidator extends Parcelable {
+}

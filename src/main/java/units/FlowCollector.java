@@ -1,0 +1,14 @@
+package units;
+
+/** A pair of ints packed into one long: the first in the high half. */
+public final class FlowCollector {
+    public final long packed;
+
+    public FlowCollector(long packed) {
+        this.packed = packed;
+    }
+
+    public static int unpackSecond(long packed) {
+        return (int) packed;
+    }
+}

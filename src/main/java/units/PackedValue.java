@@ -1,0 +1,14 @@
+package units;
+
+/** A pair of ints packed into one long: the first in the high half. */
+public final class PackedValue {
+    public final long packed;
+
+    public PackedValue(long packed) {
+        this.packed = packed;
+    }
+
+    public static int unpackSecond(long packed) {
+        return (int) packed;
+    }
+}

@@ -1,0 +1,6 @@
+package units;
+
+/** The screen density: pixels per density-independent pixel. */
+public interface ScreenDensity {
+    float getDensity();
+}
