@@ -1,26 +1,20 @@
 package collection
 
-/** A growable array of items. */
-class ItemVector<T>(private var items: Array<T?>) {
-    var size = 0
-        private set
+/** A growable list of items; the array sets its first capacity. */
+class ItemVector<T>(initial: Array<T?>) {
+    private val items = ArrayList<T>(initial.size)
+
+    val size get() = items.size
+
+    fun get(index: Int): T = items[index]
 
     fun append(item: T) {
-        if (size == items.size) items = items.copyOf(size * 2 + 1)
-        items[size++] = item
+        items.add(item)
     }
 
-    fun remove(item: Any?): Boolean {
-        val i = (0 until size).firstOrNull { items[it] == item } ?: return false
-        System.arraycopy(items, i + 1, items, i, size - i - 1)
-        items[--size] = null
-        return true
-    }
+    fun remove(item: Any?) = items.remove(item as T)
 
     inline fun forEach(action: (T) -> Unit) {
         for (i in 0 until size) action(get(i))
     }
-
-    @Suppress("UNCHECKED_CAST")
-    fun get(index: Int): T = items[index] as T
 }

@@ -4,6 +4,7 @@ import app.result.Failure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Base of the hand-written suspend lambdas that take and give Continuation<Any?>: resumed like
@@ -20,6 +21,16 @@ abstract class SuspendLambda(
     abstract fun invokeSuspend(result: Any?): Any?
 
     abstract fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>
+
+    private var started = false
+
+    /** For a lambda written as a suspend body: starts it on the first call, then gives its outcome. */
+    protected fun runOnce(result: Any?, body: suspend () -> Any?): Any? {
+        if (result is Failure) throw result.exception
+        if (started) return result
+        started = true
+        return body.startCoroutineUninterceptedOrReturn(this)
+    }
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {

@@ -2,10 +2,7 @@ package geometry;
 
 /** A rectangle given by its four edges. */
 public final class Bounds {
-    public final float left;
-    public final float top;
-    public final float right;
-    public final float bottom;
+    public final float left, top, right, bottom;
 
     public Bounds(float left, float top, float right, float bottom) {
         this.left = left;

@@ -4,8 +4,7 @@ package geometry;
 public final class Delta {
     public static final Delta Zero = new Delta(0f, 0f);
 
-    public final float x;
-    public final float y;
+    public final float x, y;
 
     public Delta(float x, float y) {
         this.x = x;

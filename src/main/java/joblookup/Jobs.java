@@ -8,7 +8,6 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** The job of a coroutine context. */
     public static JobBase jobOf(CoroutineContext context) {
         return new JobBase(JobKt.getJob(context));
     }

@@ -10,6 +10,5 @@ class JobBase(@JvmField val job: kotlinx.coroutines.Job) : Job {
 
     override fun cancel(cause: CancellationException?) = job.cancel(cause)
 
-    /** Suspends until the job has finished. */
     fun join(continuation: Continuation<Any?>): Any? = suspend { job.join() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -7,7 +7,6 @@ public final class ResultKt {
     private ResultKt() {
     }
 
-    /** Rethrows the exception of a failed resume. */
     public static void throwOnFailure(Object result) {
         if (result instanceof Failure) {
             ResultKt.<RuntimeException>rethrow(((Failure) result).exception);

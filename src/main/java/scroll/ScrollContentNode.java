@@ -39,7 +39,6 @@ public final class ScrollContentNode extends ContentOwner {
         return bounds.translate(-d.x, -d.y);
     }
 
-    /** Starts the scroll animation at once (undispatched). */
     public void resume() {
         Builders.launch(scope, null, 3, new CancelGuard(this, null), 1);
     }

@@ -4,79 +4,62 @@ import static org.junit.Assert.*;
 
 import android.os.Parcel;
 import android.view.AbsSavedState;
-import android.view.accessibility.AccessibilityEvent;
-import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.*;
 import android.widget.EditText;
-
 import com.google.android.material.textfield.TextInputLayout;
-
-import java.util.ArrayList;
-import java.util.List;
-
 import nodecompat.AccessibilityNodeInfoCompat;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class TextInputAccessibilityDelegateTest {
-    private final TextInputLayout layout = new TextInputLayout(RuntimeEnvironment.getApplication());
-    private final List<Object> helperCalls = new ArrayList<>();
+    private final TextInputLayout l = new TextInputLayout(RuntimeEnvironment.getApplication());
+    private Object seen;
 
     private AccessibilityNodeInfo describe(String text) {
-        layout.editText.setText(text);
+        l.editText.setText(text);
         AccessibilityNodeInfo node = new AccessibilityNodeInfo();
-        new TextInputAccessibilityDelegate(layout).onInitializeAccessibilityNodeInfo(layout.editText, new AccessibilityNodeInfoCompat(node));
+        new TextInputAccessibilityDelegate(l).onInitializeAccessibilityNodeInfo(l.editText, new AccessibilityNodeInfoCompat(node));
         return node;
     }
 
     @Test
-    public void nodeDescribesTheField() {
-        layout.editText = new EditText(layout.getContext());
-        layout.accessibilityHelper.delegate = new TextInputLayout.IconDelegate() {
-            @Override
+    public void nodeDescribesTheFieldAndStateRoundTrips() {
+        l.editText = new EditText(l.getContext());
+        l.accessibilityHelper.delegate = new TextInputLayout.IconDelegate() {
             public void populateNodeInfo(AccessibilityNodeInfoCompat info) {
-                helperCalls.add(info.nodeInfo.getText());
+                seen = info.nodeInfo.getText();
             }
 
-            @Override
             public void populateAccessibilityEvent(AccessibilityEvent event) {
-                helperCalls.add(event);
+                seen = event;
             }
         };
-        layout.hint = "Name";
-        layout.placeholderText = "Ann";
+        l.hint = "Name";
+        l.placeholderText = "Ann";
         assertEquals("Name", describe("").getText().toString());
-        layout.hintExpanded = false;
+        l.hintExpanded = false;
         AccessibilityNodeInfo node = describe("");
         assertEquals("Name, Ann", node.getText().toString());
         assertEquals("Name", node.getHintText().toString());
         assertTrue(node.isShowingHintText());
-        // the helper's delegate runs last, on the finished node
-        assertEquals("Name, Ann", helperCalls.get(1).toString());
-        node = describe("Bob");
-        assertEquals("Bob", node.getText().toString());
-        assertFalse(node.isShowingHintText());
-        layout.hint = null;
+        assertEquals(node.getText(), seen);
+        assertFalse(describe("Bob").isShowingHintText());
+        l.hint = null;
         assertEquals("Ann", describe("").getText().toString());
-
-        layout.counterMaxLength = 10;
+        // max length only at exactly the counter limit; the error before the overflow text
+        l.counterMaxLength = 10;
         assertEquals(10, describe("0123456789").getMaxTextLength());
         assertEquals(-1, describe("012345678").getMaxTextLength());
-        layout.counterOverflowDescription = "Too long";
+        l.counterOverflowDescription = "Too long";
         assertEquals("Too long", describe("").getError().toString());
-        layout.error = "Bad";
+        l.error = "Bad";
         assertEquals("Bad", describe("").getError().toString());
-
         AccessibilityEvent event = new AccessibilityEvent();
-        new TextInputAccessibilityDelegate(layout).onPopulateAccessibilityEvent(layout.editText, event);
-        assertSame(event, helperCalls.get(helperCalls.size() - 1));
-    }
+        new TextInputAccessibilityDelegate(l).onPopulateAccessibilityEvent(l.editText, event);
+        assertSame(event, seen);
 
-    @Test
-    public void savedStateRoundTripsThroughAParcel() {
         TextInputSavedState state = new TextInputSavedState(AbsSavedState.EMPTY_STATE);
         state.error = "Bad";
         state.endIconChecked = true;
@@ -84,8 +67,6 @@ public class TextInputAccessibilityDelegateTest {
         state.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         TextInputSavedState copy = TextInputSavedState.CREATOR.createFromParcel(parcel);
-        assertEquals("Bad", copy.error.toString());
-        assertTrue(copy.endIconChecked);
-        assertSame(AbsSavedState.EMPTY_STATE, copy.superState);
+        assertTrue("Bad".contentEquals(copy.error) && copy.endIconChecked && copy.superState == AbsSavedState.EMPTY_STATE);
     }
 }

@@ -5,7 +5,6 @@ import kotlin.coroutines.CoroutineContext;
 
 /** The continuation a suspend frame resumes when its function is done. */
 public interface Resumable extends Continuation<Object> {
-    /** continuation as a Resumable. */
     static Resumable of(Continuation<Object> continuation) {
         if (continuation instanceof Resumable) {
             return (Resumable) continuation;

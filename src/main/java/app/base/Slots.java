@@ -4,7 +4,6 @@ import app.markers.EmptyMarker;
 import app.state.Sentinels;
 
 public final class Slots {
-    /** The composer's empty slot. */
     public static final EmptyMarker EMPTY = (EmptyMarker) Sentinels.EMPTY;
 
     private Slots() {

@@ -11,7 +11,6 @@ open class RequestItem(@JvmField val fallback: Handler) {
     @JvmField
     var coordinates: Coordinates? = null
 
-    /** The node's coordinates while attached. */
     fun target(): Coordinates? = coordinates?.takeIf { it.attached }
 
     /** The node's whole area in its own space. */

@@ -5,6 +5,7 @@ import app.functions.Transformer;
 import app.layout2.PendingResult;
 import app.messaging.MessageChannel;
 import app.support.Tracker;
+import intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.TimeoutKt;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -22,38 +23,28 @@ public final class Channels {
 
     /**
      * Receives the next message (null once timeoutMillis passes; 0 waits without limit), tells
-     * listener, and gives onSuccess's result for it (the message itself without onSuccess).
+     * listener and gives onSuccess's result for it, or the message without onSuccess. A frame
+     * with the top bit set is resumed.
      */
     @SuppressWarnings("unchecked")
     public static Object awaitNext(MessageChannel channel, Transformer onSuccess, long timeoutMillis, Tracker listener, Continuation<?> continuation) {
-        PendingResult frame;
-        if (continuation instanceof PendingResult && (((PendingResult) continuation).state & Integer.MIN_VALUE) != 0) {
-            frame = (PendingResult) continuation;
-            frame.state -= Integer.MIN_VALUE;
-        } else {
-            frame = new PendingResult(Resumable.of((Continuation<Object>) continuation));
-        }
         Object value;
-        switch (frame.state) {
-            case 0:
-                frame.onSuccess = onSuccess;
-                frame.listener = listener;
-                frame.state = 1;
-                value = timeoutMillis > 0
-                        ? TimeoutKt.withTimeoutOrNull(timeoutMillis, (scope, inner) -> channel.channel.receive((Continuation<Object>) inner), frame)
-                        : channel.channel.receive(frame);
-                if (value == intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return value;
-                }
-                break;
-            case 1:
-                ResultKt.throwOnFailure(frame.result);
-                value = frame.result;
-                onSuccess = frame.onSuccess;
-                listener = frame.listener;
-                break;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        if (continuation instanceof PendingResult && (((PendingResult) continuation).state & Integer.MIN_VALUE) != 0) {
+            PendingResult frame = (PendingResult) continuation;
+            ResultKt.throwOnFailure(frame.result);
+            value = frame.result;
+            onSuccess = frame.onSuccess;
+            listener = frame.listener;
+        } else {
+            PendingResult frame = new PendingResult(Resumable.of((Continuation<Object>) continuation));
+            frame.onSuccess = onSuccess;
+            frame.listener = listener;
+            value = timeoutMillis > 0
+                    ? TimeoutKt.withTimeoutOrNull(timeoutMillis, (scope, inner) -> channel.channel.receive((Continuation<Object>) inner), frame)
+                    : channel.channel.receive(frame);
+            if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return value;
+            }
         }
         if (listener != null) {
             listener.track(value);

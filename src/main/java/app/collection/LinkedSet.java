@@ -20,7 +20,6 @@ public final class LinkedSet {
         return map.isEmpty();
     }
 
-    /** This set without element, its neighbours linked to each other. */
     public LinkedSet without(Object element) {
         Links links = (Links) map.get(element);
         if (links == null) {

@@ -8,7 +8,6 @@ public final class ContextTasks {
     private ContextTasks() {
     }
 
-    /** The job of a coroutine context. */
     public static Job taskOf(CoroutineContext context) {
         return JobKt.getJob(context);
     }

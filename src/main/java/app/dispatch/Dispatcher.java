@@ -3,7 +3,6 @@ package app.dispatch;
 import app.base.Resumable;
 import app.core.TaskHandle;
 import app.layout2.PendingValueOperation;
-import intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
 import results.ResultKt;
 
@@ -11,26 +10,16 @@ public final class Dispatcher {
     private Dispatcher() {
     }
 
-    /** Suspends until handle has its value and gives it. */
+    /** Suspends until handle has its value and gives it; a frame with the top bit set is resumed. */
     @SuppressWarnings("unchecked")
     public static Object dispatch(TaskHandle handle, Continuation<?> continuation) {
-        PendingValueOperation frame;
         if (continuation instanceof PendingValueOperation && (((PendingValueOperation) continuation).pendingState & Integer.MIN_VALUE) != 0) {
-            frame = (PendingValueOperation) continuation;
-            frame.pendingState -= Integer.MIN_VALUE;
-        } else {
-            frame = new PendingValueOperation(Resumable.of((Continuation<Object>) continuation));
+            ResultKt.throwOnFailure(((PendingValueOperation) continuation).pendingValue);
+            return ((PendingValueOperation) continuation).pendingValue;
         }
-        switch (frame.pendingState) {
-            case 0:
-                frame.pendingHandler = handle;
-                frame.pendingState = 1;
-                return handle.await(frame);
-            case 1:
-                ResultKt.throwOnFailure(frame.pendingValue);
-                return frame.pendingValue;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        PendingValueOperation frame = new PendingValueOperation(Resumable.of((Continuation<Object>) continuation));
+        frame.pendingHandler = handle;
+        frame.pendingState = 1;
+        return handle.await(frame);
     }
 }

@@ -12,15 +12,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Effects kept in a composer's slots. */
+/** Effects kept in a composer's slots: run on the first pass and again whenever their key changes. */
 public final class CoroutineIntrinsics {
-    /** The composition local that provides the CoroutineScope effects are launched in. */
+    /** The composition local providing the CoroutineScope that effects are launched in. */
     public static final Object SCOPE = new Object();
 
     private CoroutineIntrinsics() {
     }
 
-    /** Runs effect on the first pass and whenever key changes, disposing what the last run gave. */
+    /** Runs effect, first disposing what its last run gave. */
     public static void launch(Object key, Transformer effect, RecorderImpl composer) {
         boolean changed = composer.hasChanged(key);
         Object held = composer.storedValue();
@@ -32,7 +32,7 @@ public final class CoroutineIntrinsics {
         }
     }
 
-    /** Launches block on the first pass and whenever key changes, cancelling the last launch. */
+    /** Launches block (a suspend lambda taking the scope), first cancelling its last launch. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void register(Object key, Function2 block, RecorderImpl composer) {
         boolean changed = composer.hasChanged(key);

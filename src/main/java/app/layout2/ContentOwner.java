@@ -2,14 +2,9 @@ package app.layout2;
 
 import geometry.Bounds;
 import geometry.IntSize;
-import java.util.ArrayList;
-import scroll.PendingRequest;
 import scroll.RequestQueue;
 
-/**
- * Scrolls its content so that the waiting requests come into view: busy while the scroll
- * animation runs, pending while it follows a focused child.
- */
+/** Scrolls its content to show the waiting requests: busy while animating, pending while following focus. */
 public class ContentOwner {
     public final ScrollRunner runner;
     public final Orientation orientation;
@@ -26,38 +21,29 @@ public class ContentOwner {
         this.viewportSize = viewportSize;
     }
 
-    /**
-     * How far to scroll to show bounds in a viewport of size: 0 when it is inside or covers it,
-     * else the nearer of its leading and trailing edge.
-     */
+    /** The scroll that shows bounds in a viewport of size: 0 if inside or covering it, else to the nearer edge. */
     public float distance(Bounds bounds, long size) {
         boolean vertical = orientation == Orientation.Vertical;
         float lead = vertical ? bounds.top : bounds.left;
-        float trail = vertical ? bounds.bottom : bounds.right;
-        float container = vertical ? IntSize.height(size) : IntSize.width(size);
-        if (lead >= 0 && trail <= container || lead < 0 && trail > container) {
-            return 0f;
-        }
-        return Math.abs(lead) < Math.abs(trail - container) ? lead : trail - container;
+        float trail = (vertical ? bounds.bottom : bounds.right) - (vertical ? IntSize.height(size) : IntSize.width(size));
+        return lead >= 0 == trail <= 0 ? 0f : Math.abs(lead) < Math.abs(trail) ? lead : trail;
     }
 
-    /** The scroll that shows the largest waiting request that fits the viewport (else the smallest). */
+    /** The scroll that shows the largest waiting request fitting the viewport (else the smallest one). */
     public static float computeDelta(ContentOwner owner) {
         long size = owner.viewportSize;
         Bounds target = null;
-        ArrayList<PendingRequest> requests = owner.requests.requests;
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            Bounds bounds = requests.get(i).bounds.invoke();
-            if (bounds == null) {
-                continue;
-            }
-            if (bounds.width() > IntSize.width(size) || bounds.height() > IntSize.height(size)) {
-                if (target == null) {
-                    target = bounds;
+        for (int i = owner.requests.requests.size() - 1; i >= 0; i--) {
+            Bounds b = owner.requests.requests.get(i).bounds.invoke();
+            if (b != null) {
+                boolean fits = b.width() <= IntSize.width(size) && b.height() <= IntSize.height(size);
+                if (fits || target == null) {
+                    target = b;
                 }
-                break;
+                if (!fits) {
+                    break;
+                }
             }
-            target = bounds;
         }
         return target == null ? 0f : owner.distance(target, size);
     }

@@ -11,27 +11,17 @@ public final class LayoutActions {
     private LayoutActions() {
     }
 
-    /** Waits for handle's value with element added to the coroutine context, and gives it. */
+    /** Waits for handle's value with element in the coroutine context and gives it; a frame with the top bit set is resumed. */
     @SuppressWarnings("unchecked")
     public static Object perform(ContextElement element, TaskHandle handle, Continuation<?> continuation) {
-        UtilOperation frame;
         if (continuation instanceof UtilOperation && (((UtilOperation) continuation).utilState & Integer.MIN_VALUE) != 0) {
-            frame = (UtilOperation) continuation;
-            frame.utilState -= Integer.MIN_VALUE;
-        } else {
-            frame = new UtilOperation(Resumable.of((Continuation<Object>) continuation));
+            ResultKt.throwOnFailure(((UtilOperation) continuation).utilValue);
+            return ((UtilOperation) continuation).utilValue;
         }
-        switch (frame.utilState) {
-            case 0:
-                frame.utilLocale = element;
-                frame.utilHandler = handle;
-                frame.utilState = 1;
-                return BuildersKt.withContext(element, (scope, inner) -> handle.await((Continuation<Object>) inner), frame);
-            case 1:
-                ResultKt.throwOnFailure(frame.utilValue);
-                return frame.utilValue;
-            default:
-                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
+        UtilOperation frame = new UtilOperation(Resumable.of((Continuation<Object>) continuation));
+        frame.utilLocale = element;
+        frame.utilHandler = handle;
+        frame.utilState = 1;
+        return BuildersKt.withContext(element, (scope, inner) -> handle.await((Continuation<Object>) inner), frame);
     }
 }

@@ -3,6 +3,7 @@ package app.layout2
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.PointerInputScope
+import app.functions.BiTransformer
 import app.functions.Transformer
 import app.holders.MutableHolder
 import app.messaging.MessageChannel
@@ -11,12 +12,11 @@ import events.CancelEvent
 import events.ReleaseEvent
 import events.StartEvent
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import results.ResultKt
 
 /**
  * The pointer input of a LayoutTask: while enabled, turns each gesture whose first change canDrag
- * (a Transformer in its holder) accepts into messages on channel: a StartEvent, the moves along
+ * (a Transformer in its holder) accepts, and target (a BiTransformer) does not refuse along
+ * orientation, into messages on channel: a StartEvent, the moves along
  * orientation (negated when reversed), then a ReleaseEvent, or a CancelEvent when the pointer is lost.
  */
 class LayoutRenderer(
@@ -28,7 +28,6 @@ class LayoutRenderer(
     @JvmField val reversed: Boolean,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
-    private var label = 0
     private var input: PointerInputScope? = null
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
@@ -37,17 +36,16 @@ class LayoutRenderer(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as LayoutRenderer).invokeSuspend(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultKt.throwOnFailure(result)
-        return if (label++ == 0 && enabled) ::detect.startCoroutineUninterceptedOrReturn(this) else Unit
-    }
+    override fun invokeSuspend(result: Any?) = runOnce(result) { if (enabled) detect() }
 
     private fun axis(position: Long) =
         Float.fromBits((if (orientation == Orientation.Vertical) position else position shr 32).toInt())
 
     private suspend fun detect() = input!!.awaitEachGesture {
         val down = awaitFirstDown()
-        if ((canDrag.value as Transformer).apply(down) != true) return@awaitEachGesture
+        if ((canDrag.value as Transformer).apply(down) != true || (target.value as BiTransformer).call(down, orientation) == false) {
+            return@awaitEachGesture
+        }
         val start = StartEvent(down.position)
         channel.channel.send(start)
         var last = down.position

@@ -5,9 +5,7 @@ import app.messaging.MessageChannel
 import coroutinesupport.SuspendLambda
 import events.StartEvent
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import results.ResultKt
 
 /**
  * The drag loop of a LayoutTask: takes each message off channel; a StartEvent starts a drag and
@@ -20,7 +18,6 @@ class ResolveRequest(
     @JvmField val orientation: Orientation,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {
-    private var label = 0
     private var scope: CoroutineScope? = null
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
@@ -29,10 +26,7 @@ class ResolveRequest(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as ResolveRequest).invokeSuspend(Unit)
 
-    override fun invokeSuspend(result: Any?): Any? {
-        ResultKt.throwOnFailure(result)
-        return if (label++ == 0) ::loop.startCoroutineUninterceptedOrReturn(this) else Unit
-    }
+    override fun invokeSuspend(result: Any?) = runOnce(result, ::loop)
 
     private suspend fun loop() {
         while (true) {

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ObserverDefaults {
-    /** An observer that ignores what it sees. */
     public static final Function1<Object, Unit> none = value -> Unit.INSTANCE;
 
     private ObserverDefaults() {

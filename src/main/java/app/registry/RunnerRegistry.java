@@ -7,7 +7,6 @@ public final class RunnerRegistry {
     private RunnerRegistry() {
     }
 
-    /** Takes a recomposer's info out of the running set. */
     public static void remove(Object info) {
         while (true) {
             Object value = RecomposerState.running.getValue();

@@ -5,7 +5,6 @@ import kotlin.coroutines.CoroutineContext
 
 /** A frame clock, found in the coroutine context under [Key]. */
 interface FrameClock : CoroutineContext.Element {
-    /** Calls onFrame with the time of the next frame and gives its result. */
     fun awaitFrame(onFrame: (Long) -> Any?, continuation: Continuation<Any?>): Any?
 
     override val key: CoroutineContext.Key<*>

@@ -18,7 +18,6 @@ public final class RecomposerState {
     public final MutableStateFlow<RunPhase> phase = StateFlowKt.MutableStateFlow(RunPhase.Inactive);
     public final List<ComposedItem> items = new ArrayList<>();
     public final Set<Object> invalidations = new LinkedHashSet<>();
-    /** This recomposer's entry in running. */
     public final Object info = new Object();
     public Throwable failure;
     public Job runningJob;

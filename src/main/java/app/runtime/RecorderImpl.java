@@ -12,7 +12,6 @@ public interface RecorderImpl extends Recorder {
 
     boolean changed(Object value);
 
-    /** The value provided for a composition local. */
     Object consume(Object local);
 
     default Object storedValue() {

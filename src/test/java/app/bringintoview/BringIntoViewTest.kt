@@ -6,13 +6,9 @@ import app.runtime.FrameClock
 import app.runtime.SharedFlowWrapper
 import geometry.Bounds
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.yield
+import kotlinx.coroutines.*
 import layout.Coordinates
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import scroll.ScrollContentNode
 

@@ -1,15 +1,8 @@
 package app.coroutine
 
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 
 class MutexWithLockTest {

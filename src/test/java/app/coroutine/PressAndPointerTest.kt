@@ -11,15 +11,8 @@ import events.CancelEvent
 import events.EventSink
 import events.ReleaseEvent
 import events.StartEvent
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 
 class PressAndPointerTest {

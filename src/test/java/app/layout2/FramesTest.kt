@@ -7,11 +7,8 @@ import app.dispatch.Dispatcher
 import app.functions.Transformer
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 
 class FramesTest {

@@ -5,19 +5,9 @@ import frameclock.Callback
 import geometry.Bounds
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withContext
-import kotlinx.coroutines.yield
+import kotlinx.coroutines.*
 import motion.DurationScale
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import scroll.PendingRequest
 import scroll.ScrollContentNode
@@ -57,7 +47,7 @@ class ScrollLoopTest {
     }
 
     @Test
-    fun retryLoopRules() = runBlocking(TestClock()) {
+    fun retryLoopRules(): Unit = runBlocking(TestClock()) {
         val node = ScrollContentNode(this, ScrollRunner { it }, Orientation.Vertical, size)
         val retrier = node.retrier
         val steps = ArrayList<Float>()

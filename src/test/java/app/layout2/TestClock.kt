@@ -3,7 +3,7 @@ package app.layout2
 import app.runtime.FrameClock
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.yield
+import kotlinx.coroutines.*
 
 /** A frame clock whose frames come 16 ms apart, each after a real suspension. */
 class TestClock : FrameClock {

@@ -1,9 +1,8 @@
 package app.sampling
 
 import app.values.PackedValue
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
+import kotlinx.coroutines.*
+import org.junit.Assert.*
 import org.junit.Test
 
 class RelayTest {
