@@ -1,7 +1,7 @@
 package common;
 
 /** Two values. */
-public final class Pair {
+public class Pair {
     public final Object first;
     public final Object second;
 

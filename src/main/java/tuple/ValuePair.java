@@ -1,12 +1,10 @@
 package tuple;
 
-/** Two values. */
-public final class ValuePair {
-    public final Object first;
-    public final Object second;
+import common.Pair;
 
+/** Two values together. */
+public final class ValuePair extends Pair {
     public ValuePair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
+        super(first, second);
     }
 }

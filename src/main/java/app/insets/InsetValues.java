@@ -1,18 +1,10 @@
 package app.insets;
 
 /** Four insets in pixels. */
-public final class InsetValues {
+public final class InsetValues extends app.graphics.InsetValues {
     public static final InsetValues ZERO = new InsetValues(0, 0, 0, 0);
 
-    public final int left;
-    public final int top;
-    public final int right;
-    public final int bottom;
-
     public InsetValues(int left, int top, int right, int bottom) {
-        this.left = left;
-        this.top = top;
-        this.right = right;
-        this.bottom = bottom;
+        super(left, top, right, bottom);
     }
 }

@@ -30,13 +30,13 @@ public final class LoadRequest {
     }
 
     public static void logError(String message, Throwable error, boolean isImplicit, int defaults) {
-        XposedBridge.log("[HXDS][E] " + message);
+        XposedBridge.log("[E] " + message);
         if (error != null) {
             XposedBridge.log(error);
         }
     }
 
     public static void logMessage(String message, boolean isImplicit, int defaults) {
-        XposedBridge.log("[HXDS][I] " + message);
+        XposedBridge.log("[I] " + message);
     }
 }

@@ -51,7 +51,7 @@ public class HookManagerTest {
         set.setParameterTypes(UndefinedType.class);
         assertTrue(set.resolve().failed);
         String log = waitForLog("NoSuchMethod happend in [class async.task.HookManagerTest] [unknown]");
-        assertTrue(log, log.contains("[HXDS][E] NoSuchMethod happend in [class async.task.HookManagerTest] [unknown]"));
+        assertTrue(log, log.contains("[E] NoSuchMethod happend in [class async.task.HookManagerTest] [unknown]"));
         assertTrue(log.contains("java.lang.NoSuchMethodError: Can't find this Method"));
         assertNull(set.pendingError);
 
@@ -87,6 +87,6 @@ public class HookManagerTest {
         set.logError("quiet ");
         FontLoader.modes[0] = Modes.XPOSED.ordinal();
         set.logError("xposed ");
-        assertEquals("[HXDS][I] xposed [hooker]\n", waitForLog("xposed"));
+        assertEquals("[I] xposed [hooker]\n", waitForLog("xposed"));
     }
 }
