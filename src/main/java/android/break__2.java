@@ -2,7 +2,7 @@ package android;
 
 import size.TypeReference;
 
-/** Wraps a descriptor with the type it stands for; name and kind are the original's. */
+/** Wraps a descriptor with the type it stands for. */
 public final class break__2 implements continue__2 {
     public final continue__2 original;
     public final TypeReference context;
@@ -10,15 +10,5 @@ public final class break__2 implements continue__2 {
     public break__2(continue__2 original, TypeReference context) {
         this.original = original;
         this.context = context;
-    }
-
-    @Override
-    public String serialName() {
-        return original.serialName();
-    }
-
-    @Override
-    public case__2 kind() {
-        return original.kind();
     }
 }

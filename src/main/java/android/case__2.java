@@ -2,16 +2,5 @@ package android;
 
 /** A serial kind; assert__3 is the open polymorphic kind. */
 public final class case__2 {
-    public static final case__2 assert__3 = new case__2("OPEN");
-
-    public final String name;
-
-    public case__2(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+    public static final case__2 assert__3 = new case__2();
 }

@@ -20,14 +20,4 @@ public final class default__2 implements continue__2 {
         this.tag = tag;
         this.enum__3 = tag.value;
     }
-
-    @Override
-    public String serialName() {
-        return serialName;
-    }
-
-    @Override
-    public case__2 kind() {
-        return kind;
-    }
 }

@@ -5,10 +5,8 @@ public final class AnimationState {
     public final Converters converter;
     public Object value;
     public Vector velocity;
-    public long lastFrameTime = Long.MIN_VALUE;
-    public boolean running;
 
-    /** mask marks the defaulted arguments (last frame time, finish time, running). */
+    /** mask marks the defaulted arguments. */
     public AnimationState(Converters converter, Object value, Vector velocity, int mask) {
         this.converter = converter;
         this.value = value;

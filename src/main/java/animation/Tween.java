@@ -3,16 +3,14 @@ package animation;
 import app.animation.MotionSpec;
 import app.functions.Transformer;
 
-/** A timed spec: duration in ms and easing; defaults holds the caller's defaulted-argument bits. */
+/** A timed spec: duration in ms and easing; defaults (the caller's defaulted-argument bits) is not kept. */
 public final class Tween implements MotionSpec {
     public final int durationMillis;
     public final Transformer easing;
-    public final int defaults;
 
     public Tween(int durationMillis, Transformer easing, int defaults) {
         this.durationMillis = durationMillis;
         this.easing = easing;
-        this.defaults = defaults;
     }
 
     @Override

@@ -27,8 +27,7 @@ public final class FontStyles {
             return loaded;
         }
         FontEntry entry = (FontEntry) font;
-        boolean fakeBold = (synthesis & 1) != 0 && !entry.weight.equals(weight) && weight.value >= 600
-                && entry.weight.value < 600;
+        boolean fakeBold = (synthesis & 1) != 0 && weight.value >= 600 && entry.weight.value < 600;
         boolean fakeItalic = (synthesis & 2) != 0 && style != entry.style;
         if (!fakeBold && !fakeItalic) {
             return loaded;

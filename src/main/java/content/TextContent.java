@@ -7,9 +7,4 @@ public final class TextContent {
     public TextContent(String text) {
         this.text = text;
     }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

@@ -6,9 +6,4 @@ public final class DefaultValue {
 
     private DefaultValue() {
     }
-
-    @Override
-    public String toString() {
-        return "DefaultValue";
-    }
 }

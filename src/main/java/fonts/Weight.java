@@ -26,9 +26,4 @@ public final class Weight {
     public int hashCode() {
         return value;
     }
-
-    @Override
-    public String toString() {
-        return "Weight(" + value + ")";
-    }
 }

@@ -1,13 +1,6 @@
 package function;
 
-import kotlin.jvm.functions.Function1;
-
-/** A function of one argument, usable as a Kotlin one. */
-public interface Transformer extends Function1<Object, Object> {
+/** A function of one argument. */
+public interface Transformer {
     Object invokeSuspend(Object value);
-
-    @Override
-    default Object invoke(Object value) {
-        return invokeSuspend(value);
-    }
 }

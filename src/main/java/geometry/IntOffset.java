@@ -1,18 +1,18 @@
 package geometry;
 
-/** An offset whose x and y floats are packed by their bits into one long (x high). */
-public final class IntOffset {
-    public final long packed;
+import units.PackedIntPair;
 
+/** An offset whose x and y floats are packed by their bits into one long (x high). */
+public final class IntOffset extends PackedIntPair {
     public IntOffset(long packed) {
-        this.packed = packed;
+        super(packed);
     }
 
     public static float getX(long packed) {
-        return Float.intBitsToFloat((int) (packed >> 32));
+        return unpackFirst(packed);
     }
 
     public static float getY(long packed) {
-        return Float.intBitsToFloat((int) packed);
+        return unpackSecond(packed);
     }
 }

@@ -1,18 +1,18 @@
 package geometry;
 
-/** A size whose width and height floats are packed by their bits into one long (width high). */
-public final class IntSize {
-    public final long packed;
+import units.PackedIntPair;
 
+/** A size whose width and height floats are packed by their bits into one long (width high). */
+public final class IntSize extends PackedIntPair {
     public IntSize(long packed) {
-        this.packed = packed;
+        super(packed);
     }
 
     public static float width(long packed) {
-        return Float.intBitsToFloat((int) (packed >> 32));
+        return unpackFirst(packed);
     }
 
     public static float height(long packed) {
-        return Float.intBitsToFloat((int) packed);
+        return unpackSecond(packed);
     }
 }

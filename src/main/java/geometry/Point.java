@@ -1,7 +1,7 @@
 package geometry;
 
 /** A point in pixels. */
-public final class Point {
+public class Point {
     public final float x;
     public final float y;
 

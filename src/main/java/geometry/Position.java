@@ -14,14 +14,4 @@ public final class Position {
         float y = Float.intBitsToFloat((int) packed) * factor;
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof Position && ((Position) other).packedValue == packedValue;
-    }
-
-    @Override
-    public int hashCode() {
-        return Long.hashCode(packedValue);
-    }
 }

@@ -1,4 +1,4 @@
 package interactions;
 
-public final class FocusGain implements UiEvent {
+public class FocusGain implements UiEvent {
 }

@@ -1,4 +1,4 @@
 package interactions;
 
-public final class HoverEnter implements UiEvent {
+public class HoverEnter implements UiEvent {
 }

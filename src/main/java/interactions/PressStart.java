@@ -2,7 +2,7 @@ package interactions;
 
 import geometry.Point;
 
-public final class PressStart implements UiEvent {
+public class PressStart implements UiEvent {
     public final Point position;
 
     public PressStart(Point position) {

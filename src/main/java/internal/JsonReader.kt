@@ -70,7 +70,7 @@ class JsonReader(text: String) {
  * 1 string, 4 ',', 5 ':', 6 '{', 7 '}', 8 '[', 9 ']', 10 end); a string or literal leaves its text in [text].
  */
 class JsonLexer(private val source: String) {
-    var position = 0
+    private var position = 0
     var text = ""
 
     fun peekToken(): Byte {

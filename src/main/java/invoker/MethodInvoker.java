@@ -7,12 +7,10 @@ import reflect.MethodFinder;
 
 /** Calls a found method on an instance (null for a static method). */
 public final class MethodInvoker {
-    public final MethodFinder finder;
     public final Object instance;
     public final Method method;
 
     public MethodInvoker(MethodFinder finder, Object instance, Method method) {
-        this.finder = finder;
         this.instance = instance;
         this.method = method;
     }

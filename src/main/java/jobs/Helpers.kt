@@ -22,22 +22,16 @@ object Helpers {
     fun animate(state: AnimationState, animation: TargetAnimation, startNanos: Long, block: UpdateBlock, continuation: Continuation<Any?>): Any? =
         suspend {
             var start = startNanos
-            state.running = true
-            try {
-                do {
-                    val done = suspendCoroutineUninterceptedOrReturn { frame ->
-                        FrameClock.withFrame({ now ->
-                            if (start == Long.MIN_VALUE) start = now
-                            state.value = animation.valueAt(now - start)
-                            state.velocity = animation.velocityAt(now - start)
-                            state.lastFrameTime = now
-                            block.update(state)
-                            animation.isFinished(now - start)
-                        }, frame)
-                    } as Boolean
-                } while (!done)
-            } finally {
-                state.running = false
-            }
+            do {
+                val done = suspendCoroutineUninterceptedOrReturn { frame ->
+                    FrameClock.withFrame({ now ->
+                        if (start == Long.MIN_VALUE) start = now
+                        state.value = animation.valueAt(now - start)
+                        state.velocity = animation.velocityAt(now - start)
+                        block.update(state)
+                        animation.isFinished(now - start)
+                    }, frame)
+                } as Boolean
+            } while (!done)
         }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -8,11 +8,9 @@ import reflect.ConstructorSet;
 
 /** Computes a lazy value; kind 25 is the constructor set of a ConstructorSet's search class. */
 public final class ValueHolder implements Function0<Object> {
-    public final int kind;
     public final Object owner;
 
     public ValueHolder(int kind, Object owner) {
-        this.kind = kind;
         this.owner = owner;
     }
 

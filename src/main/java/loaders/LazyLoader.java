@@ -1,17 +1,16 @@
 package loaders;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-
 import lazy.Lazy;
+
+import lazyinit.Lazies;
 
 import lookup.Resolver;
 
-/** Adapter over kotlin's lazy: mode is the LazyThreadSafetyMode ordinal. */
+/** Adapter over kotlin's lazy: mode as in Lazies.create (2 publication: one value for all threads). */
 public final class LazyLoader {
 
     public static Lazy load(int mode, Resolver initializer) {
-        kotlin.Lazy<Object> lazy = LazyKt.lazy(LazyThreadSafetyMode.values()[mode], initializer::resolve);
+        kotlin.Lazy<Object> lazy = Lazies.create(mode, initializer::resolve);
         return lazy::getValue;
     }
 }

@@ -12,9 +12,4 @@ public final class SemanticKey {
     public void assign(SemanticTarget target, Object value) {
         target.set(this, value);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -6,11 +6,9 @@ import logging.Logger;
 
 /** The logger of a lookup; instance is the hook that the lookup serves, null for a lookup of its own. */
 public final class HookTracker extends Logger {
-    public final HookManager manager;
     public Object instance;
 
     public HookTracker(HookManager manager) {
-        this.manager = manager;
     }
 
     /** The tag that ends the lookup's log lines: "[" + the hook + "]", or "[unknown]". */

@@ -1,7 +1,7 @@
 package units;
 
 /** A pair of ints packed into one long: the first in the high half. */
-public final class FlowCollector {
+public class FlowCollector {
     public final long packed;
 
     public FlowCollector(long packed) {

@@ -1,7 +1,7 @@
 package units;
 
 /** A pair of floats packed by their bits into one long (see PairPacking). */
-public final class PackedIntPair {
+public class PackedIntPair {
     public final long packed;
 
     public PackedIntPair(long packed) {

@@ -1,14 +1,8 @@
 package units;
 
-/** A pair of ints packed into one long: the first in the high half. */
-public final class PackedValue {
-    public final long packed;
-
+/** A pair of ints packed into one long, as FlowCollector holds it. */
+public final class PackedValue extends FlowCollector {
     public PackedValue(long packed) {
-        this.packed = packed;
-    }
-
-    public static int unpackSecond(long packed) {
-        return (int) packed;
+        super(packed);
     }
 }

@@ -35,8 +35,8 @@ public class SerializationTest {
         android.break__2 wrapped = (android.break__2) descriptor;
         assertSame(base, wrapped.context);
         android.default__2 inner = (android.default__2) wrapped.original;
-        assertEquals("kotlinx.serialization.Polymorphic", descriptor.serialName());
-        assertSame(android.case__2.assert__3, descriptor.kind());
+        assertEquals("kotlinx.serialization.Polymorphic", inner.serialName);
+        assertSame(android.case__2.assert__3, inner.kind);
         assertEquals(0, inner.elements.length);
         assertEquals(7, inner.tag.tag);
         assertSame(serializer, inner.tag.value);

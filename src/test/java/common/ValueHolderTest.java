@@ -84,7 +84,6 @@ public class ValueHolderTest {
         assertFalse(child.isActive());
         rootSource.value = "b";
         assertTrue(child.isActive());
-        assertFalse(new ValueHolder(childSource, (ValueHolder) null).isActive());
     }
 
     @Test

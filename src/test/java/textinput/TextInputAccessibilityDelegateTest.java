@@ -43,6 +43,7 @@ public class TextInputAccessibilityDelegateTest {
         AccessibilityNodeInfo node = describe("");
         assertEquals("Name, Ann", node.getText().toString());
         assertEquals("Name", node.getHintText().toString());
+        assertEquals(AccessibilityNodeInfo.obtain(l.indicatorArea.hintView), node.getTraversalAfter());
         assertTrue(node.isShowingHintText());
         assertEquals(node.getText(), seen);
         assertFalse(describe("Bob").isShowingHintText());

@@ -11,12 +11,10 @@ import app.runtime.ComposerImpl;
  */
 public final class ComposableLambda implements BiTransformer, TriTransformer, ComposableBlock {
     public final int key;
-    public final boolean tracked;
     public Object block;
 
-    public ComposableLambda(int key, boolean tracked, Object block) {
+    public ComposableLambda(int key, Object block) {
         this.key = key;
-        this.tracked = tracked;
         this.block = block;
     }
 

@@ -14,7 +14,7 @@ public final class FontLoader {
         composer.startReplaceGroup(key);
         Object lambda = composer.rememberedValue();
         if (lambda == Sentinels.EMPTY) {
-            lambda = new ComposableLambda(key, true, block);
+            lambda = new ComposableLambda(key, block);
             composer.updateRememberedValue(lambda);
         } else {
             ((ComposableLambda) lambda).block = block;
@@ -24,6 +24,6 @@ public final class FontLoader {
     }
 
     public static ComposableLambda composableLambda(Object block, boolean tracked, int key) {
-        return new ComposableLambda(key, tracked, block);
+        return new ComposableLambda(key, block);
     }
 }

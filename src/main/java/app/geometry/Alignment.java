@@ -2,20 +2,10 @@ package app.geometry;
 
 import app.units.Direction;
 
-/** Centres the items in a row or a column. */
-public final class Alignment implements Arrangement, VerticalSpacing {
+/** Centres the items in a row; as a vertical alignment, centres in a column. */
+public final class Alignment implements Arrangement, VerticalAlignment {
     @Override
     public void arrange(int total, Direction direction, int[] sizes, int[] outPositions) {
         Placement.placeAtCenter(total, sizes, outPositions, direction != Direction.Ltr);
-    }
-
-    @Override
-    public void arrange(int total, int[] sizes, int[] outPositions) {
-        Placement.placeAtCenter(total, sizes, outPositions, false);
-    }
-
-    @Override
-    public String toString() {
-        return "Arrangement#Center";
     }
 }

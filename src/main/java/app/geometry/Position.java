@@ -1,13 +1,10 @@
 package app.geometry;
 
-/** A point in pixels. */
-public final class Position {
+/** A point in pixels, as the interaction code names it. */
+public final class Position extends geometry.Point {
     public static final Position origin = new Position(0f, 0f);
-    public final float x;
-    public final float y;
 
     public Position(float x, float y) {
-        this.x = x;
-        this.y = y;
+        super(x, y);
     }
 }

@@ -2,11 +2,11 @@ package app.interaction;
 
 import app.geometry.Position;
 
-/** A press interaction at a position. */
-public final class Branch {
-    public final Position position;
+import interactions.PressStart;
 
+/** A press interaction at a position. */
+public final class Branch extends PressStart {
     public Branch(Position position) {
-        this.position = position;
+        super(position);
     }
 }

@@ -1,5 +1,5 @@
 package app.interaction;
 
 /** A hover interaction. */
-public final class Fallback {
+public final class Fallback extends interactions.HoverEnter {
 }

@@ -1,5 +1,5 @@
 package app.interaction;
 
 /** A focus interaction. */
-public final class Other {
+public final class Other extends interactions.FocusGain {
 }

@@ -2,7 +2,7 @@ package app.loader;
 
 import app.assets.ResourceHolder;
 
-/** Loads fonts from the resources it is first initialised with. */
+/** Keeps the resources that fonts are loaded from: the first ones it is initialised with. */
 public final class FontLoader {
     private static ResourceHolder resources;
 

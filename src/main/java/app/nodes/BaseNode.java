@@ -8,10 +8,11 @@ import app.layout.MeasureOutcome;
 import app.layout.MeasuringScope;
 
 /** A modifier node that measures its one child. */
-public abstract class BaseNode extends modifier.ModifierNode {
+public abstract class BaseNode extends modifier.ModifierNode implements convert.MeasuringNode {
     public abstract MeasureOutcome measure(MeasuringScope scope, MeasurableItem measurable, long constraints);
 
     /** The same measure, as a layout node calls it. */
+    @Override
     public LayoutResult measure(LayoutScope scope, MeasurableChild measurable, long constraints) {
         return measure((MeasuringScope) scope, (MeasurableItem) measurable, constraints);
     }

@@ -24,14 +24,12 @@ public final class ComposableBlock extends Task implements TriTransformer {
 
     public final BooleanState granted;
     public final Context context;
-    public final MainActivity activity;
     public final int kind;
 
     public ComposableBlock(BooleanState granted, Context context, MainActivity activity, int kind) {
         super(3);
         this.granted = granted;
         this.context = context;
-        this.activity = activity;
         this.kind = kind;
     }
 

@@ -3,9 +3,4 @@ package app.ui;
 /** The empty modifier: a container that adds nothing. */
 public final class Containers implements Container {
     public static final Containers DEFAULT = new Containers();
-
-    @Override
-    public String toString() {
-        return "Modifier";
-    }
 }

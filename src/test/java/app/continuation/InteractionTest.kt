@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import animation.*
 import app.animation.DelayTarget
+import app.runtime.FrameClock
 import app.flow.*
 import app.interaction.*
 import app.metric.Request
@@ -15,9 +16,9 @@ import flows.*
 import geometry.Point
 import interactions.*
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.*
 import kotlinx.coroutines.*
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.*
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,94 +28,94 @@ import support.BooleanHolder
 import textinput.*
 import textinput.KeyboardCommand.*
 
+/** A frame clock the test moves: [pass] runs frames 16 ms apart, each followed by yields. */
+private class Frames : FrameClock {
+    val now = MutableStateFlow(0L)
+
+    override fun awaitFrame(onFrame: (Long) -> Any?, continuation: Continuation<Any?>) =
+        suspend { val last = now.value; onFrame(now.first { it > last }) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun pass(ms: Int) = repeat(ms / 16 + 1) { frame ->
+        if (frame > 0) now.value += 16_000_000
+        repeat(5) { yield() }
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class InteractionTest {
-    private suspend fun start(lambda: Function2<Any?, Continuation<*>, Any?>) =
-        suspendCoroutineUninterceptedOrReturn<Any?> { lambda.invoke(Unit, it) }
+    private val frames = Frames()
+
+    private suspend fun CoroutineScope.start(lambda: Function2<Any?, Continuation<*>, Any?>, ms: Int = 320) =
+        launch { suspendCoroutineUninterceptedOrReturn<Any?> { lambda.invoke(Unit, it) } }.also { frames.pass(ms) }
 
     private fun DelayTarget.value() = (state.value as Request).value
 
     @Test
-    fun touchFeedbackFollowsTheNewestEvent() = runBlocking {
+    fun touchFeedbackFollowsTheNewestEvent() = runBlocking(frames) {
         val fb = TouchFeedback(true, 10f, FeedbackLevels(0.1f, 0.2f, 0.3f))
         val src = MutableEventSource()
         val job = launch { ShowKeyboardContinuation(src, fb).invoke(this) }
-        suspend fun send(event: UiEvent, wait: Long = 100): Float {
-            yield()
-            src.events.emit(event)
-            delay(wait)
-            return fb.layer.alpha.value
-        }
+        yield()
+        suspend fun send(event: UiEvent, ms: Int = 32) = src.events.emit(event).let { frames.pass(ms); fb.layer.alpha.value }
         val press = PressStart(Point(1f, 2f))
         send(press)
         assertEquals(setOf(press), fb.listeners.keys)
-        send(PressAbort(press), 600)
+        send(PressAbort(press), 400)
         assertTrue(fb.listeners.isEmpty())
-        val hover = HoverEnter()
-        val focus = FocusGain()
-        val drag = DragBegin()
-        assertEquals(listOf(0.1f, 0.2f, 0.2f, 0.2f, 0f), listOf(hover, focus, HoverExit(hover), object : UiEvent {}, FocusLoss(focus)).map { send(it) })
-        // an exit leaving an older event takes level 0; a drag alone resets in 150 ms
-        assertEquals(listOf(0.1f, 0.3f, 0f, 0f, 0.3f), listOf(hover, drag, DragEnd(drag), HoverExit(hover), drag).map { send(it) })
-        assertTrue(send(DragAbort(drag), 30) > 0f)
-        assertEquals(0f, send(HoverExit(hover), 250), 0f)
+        val (hover, focus, drag) = Triple(HoverEnter(), FocusGain(), DragBegin())
+        // 32 ms: 15 ms hover and resets done, 45 ms focus and drag a frame in; an exit leaving an
+        // older event takes 0; a drag's 150 ms reset runs until a newer level stops it
+        for ((event, alpha) in listOf(hover to 0.1f, focus to 0.1f + 0.1f * 16 / 45, HoverExit(hover) to 0.2f, object : UiEvent {} to 0.2f,
+                FocusLoss(focus) to 0f, hover to 0.1f, drag to 0.1f + 0.2f * 16 / 45, DragEnd(drag) to 0f,
+                drag to 0.3f * 16 / 45, HoverExit(hover) to 0.3f, DragAbort(drag) to 0.3f - 0.3f * 16 / 150)) assertEquals(alpha, send(event), 1e-6f)
+        assertEquals(0.1f, send(hover, 200), 0f)
         job.cancel()
 
         val sent = mutableListOf<Any?>()
-        val counts = InputEventDispatcher(BooleanHolder(), 1, object : Collector {
-            override suspend fun dispatch(event: Any?) {
-                sent += event
-            }
-        })
+        val counts = InputEventDispatcher(BooleanHolder(), 1, object : Collector { override suspend fun dispatch(event: Any?) { sent += event } })
         for (count in listOf(0, -2, 3, 0, 5)) counts.dispatch(count)
         assertEquals(listOf<Any?>(ShareCommand.START), sent)
     }
 
     @Test
-    fun sessionAnimatesInWaitsAndAnimatesOut() = runBlocking {
+    fun sessionAnimatesInWaitsAndAnimatesOut() = runBlocking(frames) {
         val s = InputSession(Point(0f, 0f), 4f, true)
         val job = launch { s.awaitInput() }
-        while (s.pendingFlow.value < 0.4f) delay(5)
-        // start takes 75 ms; end eases out ahead of the linear pending
-        assertEquals(1f, s.startFlow.value, 0f)
+        frames.pass(96)
+        // 80 ms in: the 75 ms start is done; the eased end leads the linear pending
+        assertEquals(listOf(1f, 80f / 225), listOf(s.startFlow.value, s.pendingFlow.value))
         assertTrue(s.endFlow.value > s.pendingFlow.value + 0.1f && !s.listenerSet.value)
-        while (!s.listenerSet.value) delay(5)
-        assertTrue(s.pendingFlow.value == 1f && s.endFlow.value == 1f)
+        frames.pass(160)
+        assertTrue(s.pendingFlow.value == 1f && s.endFlow.value == 1f && s.listenerSet.value)
         s.listenerSource.complete(Unit)
-        job.join()
-        assertEquals(0f, s.startFlow.value, 0f)
-        // a cancelled wait skips the finish, and the key still leaves its set
+        frames.pass(176)
+        assertTrue(job.isCompleted && s.startFlow.value == 0f)
+        // a cancelled wait still frees its key
         val set = ListenerSet()
-        val press = PressStart(Point(0f, 0f))
-        val other = InputSession(Point(0f, 0f), 4f, true)
+        val press = PressStart(s.editor)
+        val other = InputSession(s.editor, 4f, true)
         set.listeners[press] = other
-        val removal = launch { RemoveListenerContinuation(other, set, press).invoke(this) }
-        delay(300)
-        removal.cancelAndJoin()
-        assertTrue(other.startFlow.value == 1f && set.listeners.isEmpty())
+        launch { RemoveListenerContinuation(other, set, press).invoke(this) }.also { frames.pass(256) }.cancelAndJoin()
+        assertTrue(other.listenerSet.value && set.listeners.isEmpty())
 
         val t = DelayTarget(0f)
         val spec = Tween(40, Easings.PRIMARY, 0)
-        for ((lambda, to) in listOf(FloatBlockContinuation(TargetHolder(t), 5f, spec, null) to 5f, ZeroFloatContinuation(TargetHolder(t), spec, null) to 0f,
-                FloatValueContinuation(t, 2f, null) to 2f, DelayContinuation(t, 7f, null) to 7f)) {
-            start(lambda)
-            assertEquals(to, t.value(), 0f)
-        }
+        assertEquals(listOf(5f, 0f, 2f, 7f), listOf(FloatBlockContinuation(TargetHolder(t), 5f, spec, null), ZeroFloatContinuation(TargetHolder(t), spec, null),
+                FloatValueContinuation(t, 2f, null), DelayContinuation(t, 7f, null)).map { start(it); t.value() })
         val scope = DefaultScopeSource()
         val handler = object : Handler {}
         val received = async { scope.target.first() as Wrapped }
-        yield()
         start(ScopeContinuation(scope, handler, null))
         assertTrue(received.await().let { it.kind == 0 && it.value === handler })
 
-        // the first matching selector picks what the target leaves; no match sets it at once
+        // the first matching selector picks what the target leaves (animated); no match sets at once
         val col = CollectorState()
         for ((sel, picked) in listOf(SelectorState(7f, 7f, 6f) to Branch::class, SelectorState(1f, 9f, 9f) to Fallback::class,
                 SelectorState(1f, 2f, 9f) to Other::class, SelectorState(1f, 2f, 3f) to null)) {
-            val begin = System.nanoTime()
-            start(SelectContinuation(t, sel, 9f, col, null))
+            val run = start(SelectContinuation(t, sel, 9f, col, null), 0)
             assertEquals(picked, col.last?.let { it::class })
-            assertEquals(picked == null, System.nanoTime() - begin < 100_000_000L)
+            assertEquals(picked == null, run.isCompleted)
+            frames.pass(320)
             assertEquals(9f, t.value(), 0f)
         }
     }
@@ -132,13 +133,13 @@ class InteractionTest {
             return imm.isSoftInputVisible
         }
         val service = KeyboardInputService(field)
-        val job = launch { service.observeFocus() }
+        launch { service.observeFocus() }
         // after a stop, show and hide in the same batch are ignored
         assertEquals(listOf(true, false, true, false), listOf(arrayOf(StartInput), arrayOf(StopInput, ShowKeyboard),
             arrayOf(HideKeyboard, ShowKeyboard), arrayOf(StartInput, HideKeyboard)).map { service.visibleAfter(*it) })
         // without focus every queued command is dropped
         val unfocused = KeyboardInputService(View(activity))
-        val other = launch { unfocused.observeFocus() }
+        launch { unfocused.observeFocus() }
         assertFalse(unfocused.visibleAfter(StartInput, ShowKeyboard))
         assertTrue(unfocused.inputSession.tryReceive() is ReceiveFailure)
         coroutineContext.cancelChildren()

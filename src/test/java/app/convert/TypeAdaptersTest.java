@@ -33,7 +33,10 @@ public class TypeAdaptersTest {
 
     @Test
     public void savedListsRestored() {
-        assertEquals(new Range("a", null, null, List.of()), run(23, Arrays.asList("a", List.of(), false, List.of())));
+        Range range = (Range) run(23, Arrays.asList("a", List.of(), false, List.of()));
+        assertEquals("a null null []", range.name + " " + range.segs + " " + range.pads + " " + range.paddings);
+        range = (Range) run(23, Arrays.asList(null, List.of("s"), null, false));
+        assertEquals("null [s] null null", range.name + " " + range.segs + " " + range.pads + " " + range.paddings);
         List<?> shapes = Arrays.asList(ThreadType.SHAPE_C, "c", 2, 3, "t");
         Segment segment = (Segment) run(25, shapes);
         assertEquals("c 2 3 t", ((ShapeC) segment.shape).value + " " + segment.scoreDelta + " " + segment.comboMeter + " " + segment.token);
@@ -75,11 +78,15 @@ public class TypeAdaptersTest {
             run(kind, target);
         }
         assertTrue(target.visible && target.enabled && target.selected);
+        StringBuilder cleared = new StringBuilder();
         for (int kind = 5; kind <= 10; kind++) {
-            target.pending = true;
-            run(kind, target);
+            Target pending = new Target(null);
+            pending.pending = pending.selected = true;
+            run(kind, pending);
+            cleared.append(pending.pending ? "" : "p").append(pending.visible ? "" : "v")
+                    .append(pending.enabled ? "" : "e").append(pending.selected ? "" : "s").append(' ');
         }
-        assertEquals("true false false false", target.pending + " " + target.visible + " " + target.enabled + " " + target.selected);
+        assertEquals("p p v v e s ", cleared.toString());
     }
 
     private static String check(int[] kinds, Target target) {

@@ -1,8 +1,8 @@
 package app.coroutine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -40,20 +40,26 @@ public class StateTaskViewTest {
     public void attachesTheInsetsListenerOncePerHolderAndAppendsRequests() {
         View view = new View(RuntimeEnvironment.getApplication());
         InsetsHolder holder = new InsetsHolder();
-        Object handle = new StateTask(holder, 7, view).invokeSuspend(null);
+        DisposeAction handle = (DisposeAction) new StateTask(holder, 7, view).invokeSuspend(null);
         new StateTask(holder, 7, view).invokeSuspend(null);
-        assertTrue(handle instanceof DisposeAction);
         assertEquals(2, holder.accessCount);
         assertSame(holder.insetsListener, ViewInsets.registry.get(view));
         WindowInsets insets = new WindowInsets.Builder().build();
         view.dispatchApplyWindowInsets(insets);
         assertSame(insets, holder.insets);
+        // Only the last of the holder's users takes the listener off.
+        handle.dispose();
+        assertSame(holder.insetsListener, ViewInsets.registry.get(view));
+        handle.dispose();
+        assertNull(ViewInsets.registry.get(view));
 
         RequestRunner runner = new RequestRunner();
         RequestItem item = new RequestItem((target, bounds, continuation) -> Unit.INSTANCE);
-        assertTrue(new StateTask(runner, 8, item).invokeSuspend(null) instanceof DisposeAction);
+        DisposeAction request = (DisposeAction) new StateTask(runner, 8, item).invokeSuspend(null);
         assertEquals(1, runner.requests.getSize());
         assertSame(item, runner.requests.get(0));
+        request.dispose();
+        assertEquals(0, runner.requests.getSize());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class LayoutMeasurerTest {
         assertEquals("0,24 252,0 352,20", positions());
         place(10, new HorizontalArrangement(1), Alignments.BOTTOM, 0);
         assertEquals("0,24 24,52 352,20", positions());
-        place(30, new HorizontalArrangement(0), Alignments.CENTER, 0);
+        place(30, new HorizontalArrangement(1), Alignments.CENTER, 0);
         assertEquals(30, main.x);
     }
 

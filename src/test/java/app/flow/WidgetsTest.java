@@ -62,6 +62,10 @@ public class WidgetsTest {
         // padding given (bit 128 clear): it is the content colour
         compose(0x55L, 381);
         assertEquals(List.of("top 55 0", "content 0.0"), seen);
+        seen.clear();
+        // colour 0 given (bit 64 clear) is not the scheme's: padding is the current content colour
+        compose(0L, 445);
+        assertEquals(List.of("top ff00000000000000 0", "content 0.0"), seen);
     }
 
     @Test

@@ -12,8 +12,10 @@ import java.util.Map;
 
 import org.junit.Test;
 
+import app.runtime.ComposerImpl;
 import app.units.Direction;
 import convert.MotionSourceHolder;
+import coroutine.DefaultValue;
 import snapshot.Snapshot;
 import unit.PackedConstraints;
 
@@ -72,10 +74,8 @@ public class LayoutModifiersTest {
 
     @Test
     public void operationsAndHolders() {
-        assertEquals(2, MinOperation.INSTANCE.invoke(2.9, 3));
-        assertEquals(5, MaxOperation.INSTANCE.invoke(5.7, 3));
-        assertSame(MinOperation.INSTANCE, BinaryOperations.MIN.function);
-        assertSame(MaxOperation.INSTANCE, BinaryOperations.MAX.function);
+        assertEquals(2, BinaryOperations.MIN.function.invoke(2.9, 3));
+        assertEquals(5, BinaryOperations.MAX.function.invoke(5.7, 3));
         MotionSourceHolder holder = new MotionSourceHolder(new Snapshot(10, 100, false));
         DelegatingProvider provider = new DelegatingProvider(holder);
         assertEquals(10, provider.getCurrentTime());
@@ -87,5 +87,8 @@ public class LayoutModifiersTest {
         assertSame(ActivityValueHolder.DEFAULT_VALUE, node.function);
         assertNull(node.pending);
         assertEquals(Boolean.TRUE, node.sharedState.getValue());
+        ComposerImpl composer = new ComposerImpl();
+        assertSame(DefaultValue.INSTANCE, composer.consume(ConstantsHolder.DEFAULT_HOLDER));
+        assertSame(app.lang.VoidResult.INSTANCE, ActivityValueHolder.DEFAULT_VALUE.invoke(composer, 0));
     }
 }

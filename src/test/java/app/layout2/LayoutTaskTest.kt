@@ -51,7 +51,7 @@ class LayoutTaskTest {
         for ((pos, pressed) in listOf(10f to true, 15f to true, 22f to true, 22f to false)) {
             input.send(PointerEvent(listOf(PointerInputChange(1, y(pos), pressed, pos != 10f))))
         }
-        delay(50)
+        withTimeout(5_000) { while (calls.size < 2) yield() }
         assertEquals(listOf<Any?>(5f, 7f), deltas)
         assertEquals(listOf(StartEvent::class, ReleaseEvent::class), sink.buffer.map { it!!::class })
         assertEquals(y(10f), calls[0])
@@ -71,6 +71,6 @@ class LayoutTaskTest {
         val onPress: suspend (Any?, Any?) -> Any? = { s, p -> got.add(s); got.add(p) }
         @Suppress("UNCHECKED_CAST")
         coroutineScope { (ArrayTask(onPress as (Any?, Any?, Any?) -> Any?, scope, PointerChange(42), null) as suspend CoroutineScope.() -> Any?)() }
-        assertEquals(listOf(2f, scope, Position(42)), got)
+        assertEquals(listOf(2f, scope, 42L), got.map { (it as? Position)?.packedValue ?: it })
     }
 }

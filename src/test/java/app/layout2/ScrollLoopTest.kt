@@ -34,7 +34,7 @@ class ScrollLoopTest {
         yield()
         assertTrue(node.busy)
         guard.join()
-        assertFalse(node.busy || node.pending)
+        assertFalse(node.busy || node.pending || node.retrier.checked)
         assertTrue(node.requests.requests.isEmpty())
         if (consumeAll) assertTrue(abs(top - 50f) < 0.01f)
         node to failure
@@ -43,7 +43,7 @@ class ScrollLoopTest {
     @Test
     fun cancelGuardRunsTheFrameLoopAndFinishesRequests() {
         assertEquals(null, animate(true).second)
-        assertTrue(animate(false).second is CancellationException)
+        assertTrue(animate(false).second!!.message!!.contains("not consumed"))
     }
 
     @Test

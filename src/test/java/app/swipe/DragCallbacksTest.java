@@ -53,11 +53,9 @@ public class DragCallbacksTest {
         assertEquals(500, c.clampViewPositionHorizontal(view, 900));
         assertEquals(100, c.clampViewPositionHorizontal(view, 0));
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-        idle(0);
         assertEquals(-300, c.clampViewPositionHorizontal(view, -900));
         assertEquals(100, c.clampViewPositionHorizontal(view, 300));
         view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-        idle(0);
         // fades between 0.1 and 0.6 of the width: 140 px gives 0.5
         b.const__3 = 0.1f;
         b.continue__3 = 0.6f;

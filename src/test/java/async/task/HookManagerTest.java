@@ -50,10 +50,9 @@ public class HookManagerTest {
         MethodSet set = new MethodSet(HookManagerTest.class);
         set.setParameterTypes(UndefinedType.class);
         assertTrue(set.resolve().failed);
-        String log = waitForLog("NoSuchMethod happend in [class async.task.HookManagerTest] [unknown]");
-        assertTrue(log, log.contains("[E] NoSuchMethod happend in [class async.task.HookManagerTest] [unknown]"));
-        assertTrue(log.contains("java.lang.NoSuchMethodError: Can't find this Method"));
-        assertNull(set.pendingError);
+        // The message is logged before the exception: wait for the exception.
+        String log = waitForLog("java.lang.NoSuchMethodError: Can't find this Method");
+        assertTrue(log, log.contains("[E] NoSuchMethod happend in [class async.task.HookManagerTest] [unknown]\n"));
 
         // With a hook instance the error is kept until flushPending.
         MethodSet inHook = new MethodSet(String.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -43,8 +44,17 @@ public class MainActivityTest {
 
     @Test
     public void withoutPermissionsShowsTitleAndNotice() {
+        // Robolectric keeps this flag from test to test: clear it
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(activity.getTitle().toString(), text(0));
+        assertEquals(ComposableBlock.NOTICE, text(1));
+        // a second start reuses the ComposeView and composes it again
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View composeView = content.getChildAt(0);
+        activity.onCreate(null);
+        assertSame(composeView, content.getChildAt(0));
+        assertEquals(1, content.getChildCount());
         assertEquals(ComposableBlock.NOTICE, text(1));
         // the owners are on the decor view, where the view-tree lookups find them
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();

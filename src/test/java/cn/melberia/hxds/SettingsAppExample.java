@@ -24,10 +24,11 @@ import java.util.List;
 public class SettingsAppExample {
     @Test
     public void start() {
-        if (Boolean.getBoolean("hxds.grant")) {
+        boolean grant = Boolean.getBoolean("hxds.grant");
+        if (grant) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.MANAGE_EXTERNAL_STORAGE);
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         }
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(grant);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         List<String> texts = new ArrayList<>();

@@ -55,7 +55,10 @@ public class XposedHostExample {
         MethodSet missing = new MethodSet(found);
         missing.setParameterTypes(int.class, "com.example.app.Missing");
         System.out.println("method with (int, Missing): failed=" + missing.resolve().failed);
-        Thread.sleep(200); // the failure is logged from its own thread
+        // The failure (message, then exception) is logged from its own thread: wait for both lines.
+        for (int i = 0; i < 500 && ShadowLog.getLogsForTag("Xposed").size() < 2; i++) {
+            Thread.sleep(10);
+        }
         System.out.println("Xposed log:");
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Xposed")) {
             System.out.println("  " + item.msg.lines().findFirst().orElse(""));
