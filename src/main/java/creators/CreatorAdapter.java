@@ -7,10 +7,8 @@ import ui.sidesheet.SideSheetSavedState;
 
 /** Creates side sheet saved states from a parcel; type names the creator's slot. */
 public final class CreatorAdapter implements Parcelable.ClassLoaderCreator {
-    public final int type;
-
     public CreatorAdapter(int type) {
-        this.type = type;
+        // The slot is fixed by the class: nothing to keep.
     }
 
     @Override

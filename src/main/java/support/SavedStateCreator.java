@@ -7,10 +7,8 @@ import textinput.TextInputSavedState;
 
 /** Parcel creator of saved states by kind (19: TextInputSavedState). */
 public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
     public SavedStateCreator(int kind) {
-        this.kind = kind;
+        // The slot is fixed by the class: nothing to keep.
     }
 
     @Override
