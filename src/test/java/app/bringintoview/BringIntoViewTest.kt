@@ -65,4 +65,23 @@ class BringIntoViewTest {
         RequestRunner().apply { requests.append(RequestItem(root).apply { coordinates = inner }) }.runRequests(Bounds(1f, 2f, 3f, 4f))
         assertEquals(listOf(Bounds(0f, 20f, 100f, 100f), Bounds(0f, 90f, 100f, 100f), null, Bounds(0f, 10f, 100f, 20f), Bounds(1f, 2f, 3f, 4f)), root.asked)
     }
+
+    @Test
+    fun aNewerCallCancelsEveryQueuedRequestItOnlyPartlyOverlaps() = runBlocking {
+        val clock = SharedFlowWrapper(object : FrameClock {
+            override fun awaitFrame(onFrame: (Long) -> Any?, continuation: Continuation<Any?>) = onFrame(0)
+        })
+        clock.gate.close()
+        val viewport = Coordinates(Bounds(0f, 0f, 100f, 100f))
+        withContext(clock) {
+            val node = ScrollContentNode(this, ScrollRunner { it }, Orientation.Vertical, size)
+            val responder = ResponderNode(node, Root()).apply { coordinates = viewport }
+            // the second lies inside the first; the newest holds the second but only part of the first
+            val calls = listOf(Bounds(0f, 200f, 100f, 300f), Bounds(0f, 220f, 100f, 240f), Bounds(0f, 210f, 100f, 350f))
+                .map { b -> launch { BringIntoViewContinuation(responder, viewport) { b }.invoke(this) }.also { settle() } }
+            assertEquals(listOf(true, true, false), calls.map { it.isCancelled })
+            assertEquals(listOf(350f), node.requests.requests.map { it.bounds()!!.bottom })
+            coroutineContext.cancelChildren()
+        }
+    }
 }
