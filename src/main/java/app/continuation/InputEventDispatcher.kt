@@ -154,12 +154,12 @@ class InputEventDispatcher(
               return
             }
             if (event != null) {
-              // The level follows the incoming event, the spec follows the newest active one.
-              val padding = when {
-                // Only add events pick a level. An exit that leaves an older event active gets 0f.
-                isDelayPassed -> (interpolator.alphaConfig.value as FeedbackLevels).hovered
-                scrollEvent is FocusGain -> (interpolator.alphaConfig.value as FeedbackLevels).focused
-                scrollEvent is DragBegin -> (interpolator.alphaConfig.value as FeedbackLevels).dragged
+              // The level and the spec follow the newest active event, so an exit that leaves an
+              // older event active animates to that event's level.
+              val padding = when (event) {
+                is HoverEnter -> (interpolator.alphaConfig.value as FeedbackLevels).hovered
+                is FocusGain -> (interpolator.alphaConfig.value as FeedbackLevels).focused
+                is DragBegin -> (interpolator.alphaConfig.value as FeedbackLevels).dragged
                 else -> 0f
               }
               val targetPadding = when (event) {

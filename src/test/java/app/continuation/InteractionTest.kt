@@ -64,10 +64,10 @@ class InteractionTest {
         assertTrue(fb.listeners.isEmpty())
         val (hover, focus, drag) = Triple(HoverEnter(), FocusGain(), DragBegin())
         // 32 ms: 15 ms hover and resets done, 45 ms focus and drag a frame in; an exit leaving an
-        // older event takes 0; a drag's 150 ms reset runs until a newer level stops it
+        // older event takes that event's level; a drag's 150 ms reset runs until a newer level stops it
         for ((event, alpha) in listOf(hover to 0.1f, focus to 0.1f + 0.1f * 16 / 45, HoverExit(hover) to 0.2f, object : UiEvent {} to 0.2f,
-                FocusLoss(focus) to 0f, hover to 0.1f, drag to 0.1f + 0.2f * 16 / 45, DragEnd(drag) to 0f,
-                drag to 0.3f * 16 / 45, HoverExit(hover) to 0.3f, DragAbort(drag) to 0.3f - 0.3f * 16 / 150)) assertEquals(alpha, send(event), 1e-6f)
+                FocusLoss(focus) to 0f, hover to 0.1f, drag to 0.1f + 0.2f * 16 / 45, DragEnd(drag) to 0.1f,
+                drag to 0.1f + 0.2f * 16 / 45, HoverExit(hover) to 0.3f, DragAbort(drag) to 0.3f - 0.3f * 16 / 150)) assertEquals(alpha, send(event), 1e-6f)
         assertEquals(0.1f, send(hover, 200), 0f)
         job.cancel()
 
