@@ -1,4 +1,5 @@
-// Stand-in for androidx CoordinatorLayout: keeps the last window insets and whether it draws the status bar background.
+// Stand-in for androidx CoordinatorLayout: keeps the last window insets and whether it draws the status bar background;
+// a child's Behavior may take the window insets.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -13,6 +14,13 @@ public class CoordinatorLayout extends ViewGroup {
 
     public CoordinatorLayout(Context context) {
         super(context);
+    }
+
+    /** A child's behaviour; by default it leaves the window insets as they are. */
+    public static class Behavior {
+        public CompatInsets onApplyWindowInsets(CoordinatorLayout parent, View child, CompatInsets insets) {
+            return insets;
+        }
     }
 
     /** Places each child at the top left at its measured size. */

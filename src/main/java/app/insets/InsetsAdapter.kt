@@ -60,6 +60,7 @@ class InsetsAdapter(
         } else {
             val layout = data as CoordinatorLayout
             val adapter = layout
+            var applied = insets
             // Runs only when the insets differ from the stored ones, so repeated equal insets
             // cause no relayout.
             if (!ObjectUtils.equal(adapter.mLastInsets, insets)) {
@@ -74,15 +75,20 @@ class InsetsAdapter(
                         val child = adapter.getChildAt(i)
                         if (ViewChecks.fitsSystemWindows(child)) {
                             val params = child.layoutParams as ChildLayoutParams
-                            if (params.behavior != null && insets.impl.isConsumed()) {
-                                break
+                            // A behaviour takes the insets first; once they are consumed, later
+                            // children get none.
+                            if (params.behavior != null) {
+                                applied = params.behavior.onApplyWindowInsets(adapter, child, applied)
+                                if (applied.impl.isConsumed()) {
+                                    break
+                                }
                             }
                         }
                     }
                 }
                 adapter.requestLayout()
             }
-            insets
+            applied
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.bars.TopInsetProvider
 import app.blocks.SinkBlock
+import app.coordinator.ChildLayoutParams
 import app.flow.*
 import app.listlayout.*
 import app.viewsupport.CompatInsets
@@ -48,6 +49,21 @@ class InsetsAdapterTest {
         assertFalse(apply(20))
         assertTrue(apply(0))
         assertFalse(layout.mDrawStatusBarBackground || !layout.willNotDraw())
+        // a fitting child's behaviour takes new insets first; once they are consumed, later ones get none
+        val taken = mutableListOf<Int>()
+        repeat(2) {
+            layout.addView(View(context).apply {
+                fitsSystemWindows = true
+                layoutParams = ChildLayoutParams(1, 1).apply {
+                    behavior = object : CoordinatorLayout.Behavior() {
+                        override fun onApplyWindowInsets(parent: CoordinatorLayout, child: View, insets: CompatInsets) =
+                            CompatInsets(WindowInsets.CONSUMED).also { taken += insets.systemTop() }
+                    }
+                }
+            })
+        }
+        assertTrue(InsetsAdapter(1, layout).onApplyWindowInsets(layout, insets(7)).impl.isConsumed)
+        assertEquals(listOf(7), taken)
     }
 
     @Test
