@@ -39,10 +39,13 @@ public final class DelayedDispatchTask implements Runnable
                 default: {
                     Thread.sleep(1L);
                     final HookManager target = (HookManager) this.target;
-                    HookManager.setPending(this.manager, this.message, this.error);
                     // Logs the error that setPending just stored. If the manager was already
-                    // initialized, setPending stored nothing new.
-                    this.manager.flushPending();
+                    // initialized, setPending stored nothing new. Both run under the manager's
+                    // lock, so another task's error can't replace this one in between.
+                    synchronized (this.manager) {
+                        HookManager.setPending(this.manager, this.message, this.error);
+                        this.manager.flushPending();
+                    }
                     this.executor.shutdown();
                     return;
                 }
