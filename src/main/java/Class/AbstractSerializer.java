@@ -5,5 +5,5 @@ import functions.Serializer;
 /** Base of the serializers that describe what they handle. */
 public abstract class AbstractSerializer implements Serializer {
 
-    public abstract android.continue__2 getDescriptor();
+    public abstract android.SerialDescriptor getDescriptor();
 }

@@ -7,7 +7,7 @@ import os.Decoder;
  */
 public interface Describable {
 
-    android.continue__2 getDescriptor();
+    android.SerialDescriptor getDescriptor();
 
     Object deserialize(Decoder dec);
 }

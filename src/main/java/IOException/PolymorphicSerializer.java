@@ -23,8 +23,8 @@ public final class PolymorphicSerializer extends AbstractSerializer {
     }
     
     @Override
-    public final android.continue__2 getDescriptor() {
-        return (android.continue__2) descriptorLazy.getValue();
+    public final android.SerialDescriptor getDescriptor() {
+        return (android.SerialDescriptor) descriptorLazy.getValue();
     }
 
     @Override

@@ -28,17 +28,17 @@ public final class SerializerSelector extends Task implements Resolver {
     @Override public final Object resolve() {
         switch (index) {
             case 0: return createPolymorphicSerializer((PolymorphicSerializer) payload);
-            default: return wrapDescriptor((android.default__2) payload);
+            default: return wrapDescriptor((android.SerialDescriptorImpl) payload);
         }
     }
 
-    private android.break__2 createPolymorphicSerializer(final PolymorphicSerializer serializer) {
+    private android.ContextDescriptor createPolymorphicSerializer(final PolymorphicSerializer serializer) {
         // Built with an empty element array and the serializer itself wrapped in a Tagged.
-        android.default__2 descriptor = Registry.buildClassDescriptor("kotlinx.serialization.Polymorphic", android.case__2.assert__3, new android.continue__2[0], new Tagged(7, serializer));
-        return new android.break__2(descriptor, serializer.baseSerializer);
+        android.SerialDescriptorImpl descriptor = Registry.buildClassDescriptor("kotlinx.serialization.Polymorphic", android.SerialKind.OPEN_POLYMORPHIC, new android.SerialDescriptor[0], new Tagged(7, serializer));
+        return new android.ContextDescriptor(descriptor, serializer.baseSerializer);
     }
 
-    private static Object wrapDescriptor(android.default__2 descriptor) {
-        return CoroutineInitializerOrError.wrapBinding(descriptor, descriptor.enum__3);
+    private static Object wrapDescriptor(android.SerialDescriptorImpl descriptor) {
+        return CoroutineInitializerOrError.wrapBinding(descriptor, descriptor.describedType);
     }
 }

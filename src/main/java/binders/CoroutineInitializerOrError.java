@@ -1,7 +1,7 @@
 package binders;
 
-import android.break__2;
-import android.default__2;
+import android.ContextDescriptor;
+import android.SerialDescriptorImpl;
 
 import bindings.Binding;
 
@@ -17,7 +17,7 @@ public final class CoroutineInitializerOrError {
         return target == null ? null : new Binding(key, target, scope);
     }
 
-    public static break__2 wrapBinding(default__2 descriptor, TypeReference type) {
-        return new break__2(descriptor, type);
+    public static ContextDescriptor wrapBinding(SerialDescriptorImpl descriptor, TypeReference type) {
+        return new ContextDescriptor(descriptor, type);
     }
 }

@@ -1,8 +1,8 @@
 package internal;
 
-import android.case__2;
-import android.continue__2;
-import android.default__2;
+import android.SerialKind;
+import android.SerialDescriptor;
+import android.SerialDescriptorImpl;
 
 import bindings.Binding;
 
@@ -13,8 +13,8 @@ import tagging.Tagged;
 /** Builds class descriptors and registers bindings into providers. */
 public final class Registry {
 
-    public static default__2 buildClassDescriptor(String serialName, case__2 kind, continue__2[] elements, Tagged tag) {
-        return new default__2(serialName, kind, elements, tag);
+    public static SerialDescriptorImpl buildClassDescriptor(String serialName, SerialKind kind, SerialDescriptor[] elements, Tagged tag) {
+        return new SerialDescriptorImpl(serialName, kind, elements, tag);
     }
 
     /** Registers the binding under its key; a later binding of the same key replaces it. */

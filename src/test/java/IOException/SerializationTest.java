@@ -30,22 +30,22 @@ public class SerializationTest {
             }
         };
         PolymorphicSerializer serializer = new PolymorphicSerializer(base);
-        android.continue__2 descriptor = serializer.getDescriptor();
+        android.SerialDescriptor descriptor = serializer.getDescriptor();
         assertSame(descriptor, serializer.getDescriptor());
-        android.break__2 wrapped = (android.break__2) descriptor;
+        android.ContextDescriptor wrapped = (android.ContextDescriptor) descriptor;
         assertSame(base, wrapped.context);
-        android.default__2 inner = (android.default__2) wrapped.original;
+        android.SerialDescriptorImpl inner = (android.SerialDescriptorImpl) wrapped.original;
         assertEquals("kotlinx.serialization.Polymorphic", inner.serialName);
-        assertSame(android.case__2.assert__3, inner.kind);
+        assertSame(android.SerialKind.OPEN_POLYMORPHIC, inner.kind);
         assertEquals(0, inner.elements.length);
         assertEquals(7, inner.tag.tag);
         assertSame(serializer, inner.tag.value);
         assertEquals("kotlinx.serialization.PolymorphicSerializer(baseClass: Base)", serializer.toString());
 
         // any other index wraps the given descriptor with its own type
-        android.break__2 other = (android.break__2) new SerializerSelector(1, inner).resolve();
+        android.ContextDescriptor other = (android.ContextDescriptor) new SerializerSelector(1, inner).resolve();
         assertSame(inner, other.original);
-        assertSame(inner.enum__3, other.context);
+        assertSame(inner.describedType, other.context);
     }
 
     @Test

@@ -1,5 +1,5 @@
 package android;
 
 /** A serial descriptor: what a serializer reads and writes. */
-public interface continue__2 {
+public interface SerialDescriptor {
 }
