@@ -39,6 +39,6 @@ public final class SerializerSelector extends Task implements Resolver {
     }
 
     private static Object wrapDescriptor(android.SerialDescriptorImpl descriptor) {
-        return CoroutineInitializerOrError.wrapBinding(descriptor, descriptor.describedType);
+        return CoroutineInitializerOrError.withContext(descriptor, descriptor.describedType);
     }
 }

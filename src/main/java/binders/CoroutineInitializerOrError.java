@@ -17,7 +17,7 @@ public final class CoroutineInitializerOrError {
         return target == null ? null : new Binding(key, target, scope);
     }
 
-    public static ContextDescriptor wrapBinding(SerialDescriptorImpl descriptor, TypeReference type) {
+    public static ContextDescriptor withContext(SerialDescriptorImpl descriptor, TypeReference type) {
         return new ContextDescriptor(descriptor, type);
     }
 }
