@@ -81,7 +81,7 @@ public final class MainActivity extends ModuleAppCompatActivity {
     }
 
     @Override
-    public final int finally__3() {
+    public final int getModuleTheme() {
         return themeResId;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for YukiHookAPI's ModuleAppCompatActivity: an Activity that applies the module theme
-// from finally__3() before it is created; like AppCompatActivity it owns view models and saved state.
+// from getModuleTheme() before it is created; like AppCompatActivity it owns view models and saved state.
 package com.highcapable.yukihookapi.hook.xposed.parasitic.activity.base;
 
 import android.app.Activity;
@@ -9,11 +9,11 @@ import app.savedstate.SavedStateOwner;
 import app.viewmodel.ViewModelOwner;
 
 public abstract class ModuleAppCompatActivity extends Activity implements ViewModelOwner, SavedStateOwner {
-    public abstract int finally__3();
+    public abstract int getModuleTheme();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setTheme(finally__3());
+        setTheme(getModuleTheme());
         super.onCreate(savedInstanceState);
     }
 }
