@@ -19,20 +19,19 @@ public final class CallSite {
     public final TypeHolder firstType;
     public final TypeHolder secondType;
 
-    public CallSite(MemberSource memberSource, MemberSource memberSource2, MemberSource memberSource3, TypeSource typeSource, TypeSource typeSource2) {
-        this.member = memberSource;
-        this.target = memberSource2;
-        this.args = memberSource3;
-        this.firstType = typeSource;
-        this.secondType = typeSource2;
+    public CallSite(MemberSource member, MemberSource target, MemberSource args, TypeSource firstType, TypeSource secondType) {
+        this.member = member;
+        this.target = target;
+        this.args = args;
+        this.firstType = firstType;
+        this.secondType = secondType;
     }
 
     /**
      * The cast fails if the args holder yields anything other than an Object array.
      */
     public final Object[] getArgs() {
-        Object obj = this.args.get();
-        return (Object[]) obj;
+        return (Object[]) this.args.get();
     }
 
     public final Object getTarget() {
