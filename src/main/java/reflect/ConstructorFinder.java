@@ -16,22 +16,22 @@ public final class ConstructorFinder {
 
     // First found constructor, or null when nothing was found
     public final Constructor getConstructor() {
-        boolean z = true;
+        boolean hasNext = true;
         HashSet hashSet = this.constructorSet.hooked;
-        boolean z2 = !hashSet.isEmpty();
-        HashSet obj = hashSet;
-        if (!z2) {
-            obj = null;
+        boolean notEmpty = !hashSet.isEmpty();
+        HashSet hooked = hashSet;
+        if (!notEmpty) {
+            hooked = null;
         }
-        if (obj == null) {
+        if (hooked == null) {
             hashSet = new HashSet();
         } else {
-            Iterator it = obj.iterator();
-            HashSet hashSet3 = new HashSet();
+            Iterator it = hooked.iterator();
+            HashSet constructors = new HashSet();
             if (!it.hasNext()) {
-                z = false;
+                hasNext = false;
             }
-            if (!z) {
+            if (!hasNext) {
                 it = null;
             }
             if (it != null) {
@@ -41,20 +41,20 @@ public final class ConstructorFinder {
                     // methods or fields gives null.
                     Constructor constructor = next instanceof Constructor ? (Constructor) next : null;
                     if (constructor != null) {
-                        hashSet3.add(constructor);
+                        constructors.add(constructor);
                     }
                 }
             }
-            hashSet = hashSet3;
+            hashSet = constructors;
         }
         if (!(!hashSet.isEmpty())) {
             hashSet = null;
         }
         // HashSet has no defined order, so with several matches any one of them may come back.
-        Object orNull = hashSet != null ? CollectionUtils.first(hashSet) : null;
-        if (orNull == null) {
+        Object first = hashSet != null ? CollectionUtils.first(hashSet) : null;
+        if (first == null) {
             return null;
         }
-        return (Constructor) orNull;
+        return (Constructor) first;
     }
 }

@@ -19,23 +19,23 @@ public final class FieldFinder {
     /**
      * The accessor always gets built, taking a null field when no Field was found.
      */
-    public final ValueHolder getAccessor(Object obj) {
-        boolean z = true;
+    public final ValueHolder getAccessor(Object instance) {
+        boolean hasNext = true;
         HashSet hashSet = this.fieldSet.hooked;
-        boolean z2 = !hashSet.isEmpty();
-        HashSet obj2 = hashSet;
-        if (!z2) {
-            obj2 = null;
+        boolean notEmpty = !hashSet.isEmpty();
+        HashSet hooked = hashSet;
+        if (!notEmpty) {
+            hooked = null;
         }
-        if (obj2 == null) {
+        if (hooked == null) {
             hashSet = new HashSet();
         } else {
-            Iterator it = obj2.iterator();
-            HashSet hashSet3 = new HashSet();
+            Iterator it = hooked.iterator();
+            HashSet fields = new HashSet();
             if (!it.hasNext()) {
-                z = false;
+                hasNext = false;
             }
-            if (!z) {
+            if (!hasNext) {
                 it = null;
             }
             if (it != null) {
@@ -44,17 +44,17 @@ public final class FieldFinder {
                     // Non-Field members in the hooked set are skipped.
                     Field field = next instanceof Field ? (Field) next : null;
                     if (field != null) {
-                        hashSet3.add(field);
+                        fields.add(field);
                     }
                 }
             }
-            hashSet = hashSet3;
+            hashSet = fields;
         }
         if (!(!hashSet.isEmpty())) {
             hashSet = null;
         }
-        Object orNull = hashSet != null ? CollectionUtils.first(hashSet) : null;
-        return new ValueHolder(this, obj, (Field) orNull);
+        Object first = hashSet != null ? CollectionUtils.first(hashSet) : null;
+        return new ValueHolder(this, instance, (Field) first);
     }
 
     /**

@@ -15,16 +15,16 @@ public final class MethodFinder {
     // Set when the lookup failed
     public final boolean failed;
 
-    public MethodFinder(MethodSet methodSet, boolean z) {
+    public MethodFinder(MethodSet methodSet, boolean failed) {
         this.methodSet = methodSet;
-        this.failed = z;
+        this.failed = failed;
     }
 
     /**
      * getMethod() may return null, in which case the invoker receives a null method.
      */
-    public final MethodInvoker getInvoker(Object obj) {
-        return new MethodInvoker(this, obj, getMethod());
+    public final MethodInvoker getInvoker(Object instance) {
+        return new MethodInvoker(this, instance, getMethod());
     }
 
     /**
@@ -32,22 +32,22 @@ public final class MethodFinder {
      * is none.
      */
     public final Method getMethod() {
-        boolean z = true;
+        boolean hasNext = true;
         HashSet hashSet = this.methodSet.hooked;
-        boolean z2 = !hashSet.isEmpty();
-        HashSet obj = hashSet;
-        if (!z2) {
-            obj = null;
+        boolean notEmpty = !hashSet.isEmpty();
+        HashSet hooked = hashSet;
+        if (!notEmpty) {
+            hooked = null;
         }
-        if (obj == null) {
+        if (hooked == null) {
             hashSet = new HashSet();
         } else {
-            Iterator it = obj.iterator();
-            HashSet hashSet3 = new HashSet();
+            Iterator it = hooked.iterator();
+            HashSet methods = new HashSet();
             if (!it.hasNext()) {
-                z = false;
+                hasNext = false;
             }
-            if (!z) {
+            if (!hasNext) {
                 it = null;
             }
             if (it != null) {
@@ -55,20 +55,20 @@ public final class MethodFinder {
                     Object next = it.next();
                     Method method = next instanceof Method ? (Method) next : null;
                     if (method != null) {
-                        hashSet3.add(method);
+                        methods.add(method);
                     }
                 }
             }
-            hashSet = hashSet3;
+            hashSet = methods;
         }
         if (!(!hashSet.isEmpty())) {
             hashSet = null;
         }
         // HashSet order is unspecified, so with several matches any one may be returned.
-        Object orNull = hashSet != null ? CollectionUtils.first(hashSet) : null;
-        if (orNull == null) {
+        Object first = hashSet != null ? CollectionUtils.first(hashSet) : null;
+        if (first == null) {
             return null;
         }
-        return (Method) orNull;
+        return (Method) first;
     }
 }
