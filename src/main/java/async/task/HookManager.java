@@ -57,8 +57,8 @@ public abstract class HookManager extends HookBase
             fixedThreadPool.execute(new DelayedDispatchTask(hookManager, fixedThreadPool, hookManager, "", t, 0));
             return;
         }
-        final ExecutorService fixedThreadPool2 = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
-        fixedThreadPool2.execute(new DelayedDispatchTask(hookManager, fixedThreadPool2, hookManager, "", t, 1));
+        final ExecutorService fixedThreadPool = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+        fixedThreadPool.execute(new DelayedDispatchTask(hookManager, fixedThreadPool, hookManager, "", t, 1));
     }
 
     public static final void setPending(final HookManager hookManager, final String s, final Throwable t) {
@@ -74,7 +74,7 @@ public abstract class HookManager extends HookBase
      * Resolves a Class, or a class name, against the loader of this hook's class. Null input
      * returns null, and any other type throws IllegalStateException.
      */
-    public final Class findClass(final Object o) {
+    public final Class findClass(final Object type) {
         final Class<?> clazz = this.getHostClass();
         Class result = null;
         ClassLoader classLoader;
@@ -85,27 +85,27 @@ public abstract class HookManager extends HookBase
         else {
             classLoader = null;
         }
-        if (o != null) {
-            if (o instanceof Class) {
-                result = (Class) o;
+        if (type != null) {
+            if (type instanceof Class) {
+                result = (Class) type;
             }
             else {
-                if (!(o instanceof String)) {
-                    throw new IllegalStateException((this.hookName + " match type \"" + o.getClass() + "\" not allowed").toString());
+                if (!(type instanceof String)) {
+                    throw new IllegalStateException(this.hookName + " match type \"" + type.getClass() + "\" not allowed");
                 }
-                Object o2;
+                Object outcome;
                 try {
                     // A load that throws is captured as a Failure and treated as not found.
-                    o2 = ReflectUtils.loadClass(2, classLoader, (String) o);
+                    outcome = ReflectUtils.loadClass(2, classLoader, (String) type);
                 }
-                catch (Throwable t2) {
-                    o2 = new Failure(t2);
+                catch (Throwable e) {
+                    outcome = new Failure(e);
                 }
-                Object t = null;
-                if (!(o2 instanceof Failure)) {
-                    t = o2;
+                Object loaded = null;
+                if (!(outcome instanceof Failure)) {
+                    loaded = outcome;
                 }
-                result = (Class) t;
+                result = (Class) loaded;
                 if (result == null) {
                     // names that cannot be loaded fall back to a placeholder type
                     result = UndefinedType.class;
