@@ -45,20 +45,18 @@ public final class HookEntry_YukiHookXposedInit implements IXposedHookZygoteInit
             // Holds either VoidResult.INSTANCE or a Failure wrapping the caught exception
             Object mainResult;
             try {
-                String str = startupParam.modulePath;
+                String modulePath = startupParam.modulePath;
                 // The registry must be filled before the resources are built, because
                 // packagePrefix is read back just below as the module path.
                 HookRegistry.isSystemProcess = true;
                 HookRegistry.classNamePrefix = "cn.melberia.hxds";
-                HookRegistry.packagePrefix = str;
+                HookRegistry.packagePrefix = modulePath;
 
                 Object moduleResResult;
                 try {
-                    int defaultId = ModuleResources.DEFAULT_ID;
-                    String str2 = HookRegistry.packagePrefix;
                     // A failure here is captured as a Failure instead of being thrown, so it does
                     // not stop the dispatch that follows.
-                    moduleResResult = new ModuleResources(XModuleResources.createInstance(str2, null));
+                    moduleResResult = new ModuleResources(XModuleResources.createInstance(HookRegistry.packagePrefix, null));
                 } catch (Throwable e) {
                     moduleResResult = new Failure(e);
                 }
