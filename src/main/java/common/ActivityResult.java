@@ -1,5 +1,6 @@
 package common;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -13,9 +14,9 @@ public final class ActivityResult implements Parcelable {
     public final Intent data;
     public final int resultCode;
 
-    public ActivityResult(Intent intent, int i) {
-        this.resultCode = i;
-        this.data = intent;
+    public ActivityResult(Intent data, int resultCode) {
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     @Override // android.os.Parcelable
@@ -25,16 +26,16 @@ public final class ActivityResult implements Parcelable {
 
     @Override
     public final String toString() {
-        String str;
+        String code;
         StringBuilder sb = new StringBuilder("ActivityResult{resultCode=");
-        int i = this.resultCode;
+        int resultCode = this.resultCode;
         // -1 prints as RESULT_OK and 0 as RESULT_CANCELED; any other code prints as its number.
-        if (i == -1) {
-            str = "RESULT_OK";
+        if (resultCode == Activity.RESULT_OK) {
+            code = "RESULT_OK";
         } else {
-            str = i != 0 ? String.valueOf(i) : "RESULT_CANCELED";
+            code = resultCode != Activity.RESULT_CANCELED ? String.valueOf(resultCode) : "RESULT_CANCELED";
         }
-        sb.append(str);
+        sb.append(code);
         sb.append(", data=");
         sb.append(this.data);
         sb.append('}');
@@ -42,13 +43,13 @@ public final class ActivityResult implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(this.resultCode);
         Intent intent = this.data;
         // The reader checks this flag before reading an Intent, so a null data round-trips.
         parcel.writeInt(intent == null ? 0 : 1);
         if (intent != null) {
-            intent.writeToParcel(parcel, i);
+            intent.writeToParcel(parcel, flags);
         }
     }
 
