@@ -3,6 +3,7 @@ package contracts;
 import tuple.ValuePair;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,10 +20,10 @@ import util.Iterables;
  */
 public final class Activity extends ResultContract {
     @Override
-    public final Object parseResult(Intent intent, int i) {
-        // Any code but -1, a missing intent or either array missing gives the empty map, never
+    public final Object parseResult(Intent intent, int resultCode) {
+        // Any code but RESULT_OK, a missing intent or either array missing gives the empty map, never
         // null.
-        if (i != -1) {
+        if (resultCode != android.app.Activity.RESULT_OK) {
             return EmptyMaps.EMPTY;
         }
         if (intent == null) {
@@ -35,8 +36,7 @@ public final class Activity extends ResultContract {
         }
         ArrayList grants = new ArrayList(intArrayExtra.length);
         for (int grantResult : intArrayExtra) {
-            // Grant result 0 counts as granted; every other value counts as denied.
-            grants.add(Boolean.valueOf(grantResult == 0));
+            grants.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
         }
         ArrayList permissions = new ArrayList();
         for (String permission : stringArrayExtra) {

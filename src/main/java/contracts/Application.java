@@ -8,8 +8,8 @@ import result.ResultContract;
 
 public final class Application extends ResultContract {
     @Override
-    public final Object parseResult(Intent intent, int i) {
+    public final Object parseResult(Intent intent, int resultCode) {
         // Code and intent are wrapped as they are, including a null intent.
-        return new ActivityResult(intent, i);
+        return new ActivityResult(intent, resultCode);
     }
 }
