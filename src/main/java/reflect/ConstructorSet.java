@@ -7,7 +7,6 @@ import async.task.HookManager;
 import logging.Logger;
 
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Member;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -42,7 +41,7 @@ public final class ConstructorSet extends HookManager {
         if (this.hostClass == null) {
             throw new IllegalStateException("classSet is null".toString());
         }
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         HashSet hashSet = (HashSet) this.constructors.getValue();
         HashSet hashSet2 = this.hooked;
         // Each find() replaces the previous result rather than adding to it. An empty lookup
@@ -66,15 +65,14 @@ public final class ConstructorSet extends HookManager {
         }
         // One elapsed time is repeated for every member, e.g. three constructors found in 4 ms
         // give three lines each saying 4ms.
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long elapsed = System.currentTimeMillis() - start;
         if (!(!hashSet2.isEmpty())) {
             hashSet2 = null;
         }
         if (hashSet2 != null) {
             Iterator it = hashSet2.iterator();
             while (it.hasNext()) {
-                String str = "Find Constructor [" + ((Member) it.next()) + "] takes " + currentTimeMillis2 + "ms";
-                logError(str);
+                logError("Find Constructor [" + it.next() + "] takes " + elapsed + "ms");
             }
         }
     }

@@ -1,6 +1,5 @@
 package reflect;
 
-import java.lang.reflect.Member;
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -50,7 +49,7 @@ public final class FieldSet extends HookManager {
         if (this.hostClass == null) {
             throw new IllegalStateException("classSet is null".toString());
         }
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         // Fields are searched on searchClass using the criteria held in the cache.
         HashSet fields = Members.fields(this.searchClass, this.cache);
         HashSet hashSet = this.hooked;
@@ -63,15 +62,14 @@ public final class FieldSet extends HookManager {
             hashSet.addAll(fields);
         }
         // The same elapsed time is logged once for each field found.
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long elapsed = System.currentTimeMillis() - start;
         if (!(!hashSet.isEmpty())) {
             hashSet = null;
         }
         if (hashSet != null) {
             Iterator it = hashSet.iterator();
             while (it.hasNext()) {
-                String str = "Find Field [" + ((Member) it.next()) + "] takes " + currentTimeMillis2 + "ms";
-                logError(str);
+                logError("Find Field [" + it.next() + "] takes " + elapsed + "ms");
             }
         }
     }

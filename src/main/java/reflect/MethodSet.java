@@ -7,7 +7,6 @@ import logging.Logger;
 
 import support.MethodMatcher;
 
-import java.lang.reflect.Member;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -47,7 +46,7 @@ public final class MethodSet extends HookManager {
         if (this.hostClass == null) {
             throw new IllegalStateException("classSet is null".toString());
         }
-        long currentTimeMillis = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         // The lookup uses whatever return type, flags and parameter types were put in the cache
         // before this call.
         HashSet methods = Members.methods(this.searchClass, this.cache);
@@ -67,15 +66,14 @@ public final class MethodSet extends HookManager {
                 }
             }
         }
-        long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
+        long elapsed = System.currentTimeMillis() - start;
         if (!(!hashSet.isEmpty())) {
             hashSet = null;
         }
         if (hashSet != null) {
             Iterator it = hashSet.iterator();
             while (it.hasNext()) {
-                String str = "Find Method [" + ((Member) it.next()) + "] takes " + currentTimeMillis2 + "ms";
-                logError(str);
+                logError("Find Method [" + it.next() + "] takes " + elapsed + "ms");
             }
         }
     }
