@@ -8,7 +8,7 @@ public final class ListUtils {
     }
 
     /** The size to give a list built from iterable: its size when known, else defaultSize. */
-    public static int takeFirst(Iterable<?> iterable, int defaultSize) {
+    public static int sizeOrDefault(Iterable<?> iterable, int defaultSize) {
         return iterable instanceof Collection ? ((Collection<?>) iterable).size() : defaultSize;
     }
 }

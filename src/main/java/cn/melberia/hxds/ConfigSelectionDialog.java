@@ -40,7 +40,6 @@ public final class ConfigSelectionDialog extends Task implements Transformer {
         } catch (Throwable e) {
             return VoidResult.INSTANCE;
         }
-        Context context = this.context;
         try {
             int i = 0;
             if (empty) {
@@ -63,7 +62,7 @@ public final class ConfigSelectionDialog extends Task implements Transformer {
                     i = next;
                 }
 
-                ArrayList titles = new ArrayList<>(ListUtils.takeFirst(configurations, 10));
+                ArrayList titles = new ArrayList<>(ListUtils.sizeOrDefault(configurations, 10));
                 for (OptionEntity.SelectedModel selectedModel : configurations) {
                     titles.add(selectedModel.getTitle());
                 }
