@@ -32,7 +32,7 @@ public final class FontStyles {
         if (!fakeBold && !fakeItalic) {
             return loaded;
         }
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return Typeface.create((Typeface) loaded, styleOf(fakeBold, fakeItalic && style == 1));
         }
         return Typeface.create((Typeface) loaded, fakeBold ? weight.value : entry.weight.value,

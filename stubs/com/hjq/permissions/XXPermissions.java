@@ -24,7 +24,7 @@ public final class XXPermissions {
     }
 
     private static boolean isGranted(Context context, String permission) {
-        if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= 30) {
+        if (Permission.MANAGE_EXTERNAL_STORAGE.equals(permission) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
         }
         if (Permission.REQUEST_INSTALL_PACKAGES.equals(permission)) {

@@ -44,7 +44,7 @@ public final class ConfigSelectionDialog extends Task implements Transformer {
             int i = 0;
             if (empty) {
                 // With no configurations, only a toast is shown and no dialog is created.
-                Toast.makeText(context, "\u6ca1\u6709\u53ef\u7528\u7684\u9009\u9879", 0).show();
+                Toast.makeText(context, "\u6ca1\u6709\u53ef\u7528\u7684\u9009\u9879", Toast.LENGTH_SHORT).show();
             } else {
                 // Entry k of selections matches configuration k in list order, and starts from its
                 // saved selected flag.

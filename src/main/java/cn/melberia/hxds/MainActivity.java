@@ -1,6 +1,7 @@
 package cn.melberia.hxds;
 
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class MainActivity extends ModuleAppCompatActivity {
         String[] storagePermissions = Permission.Group.STORAGE;
 
         // Targets above API 30 need all-files access instead of the storage group
-        if (mainActivity.getApplicationInfo().targetSdkVersion > 30) {
+        if (mainActivity.getApplicationInfo().targetSdkVersion > Build.VERSION_CODES.R) {
             permissions = new String[]{Permission.MANAGE_EXTERNAL_STORAGE, Permission.REQUEST_INSTALL_PACKAGES};
         } else {
             // Appends the install permission after the storage group, so a group of n entries
