@@ -9,10 +9,10 @@ import result.ResultContract;
  */
 public final class PermissionGrant {
     public final Marker marker;
-    public final ResultContract max;
+    public final ResultContract contract;
 
     public PermissionGrant(InsetsMarker marker, ResultContract contract) {
         this.marker = marker;
-        this.max = contract;
+        this.contract = contract;
     }
 }
