@@ -103,8 +103,7 @@ public final class MethodSet extends HookManager {
     }
 
     public final void setReturnType(Class cls) {
-        Class returnType = findClass(cls);
-        this.cache.returnType = returnType;
+        this.cache.returnType = findClass(cls);
     }
 
     public final MethodMatcher withAnyModifiers() {
@@ -114,8 +113,8 @@ public final class MethodSet extends HookManager {
     /**
      * Flags go into the cache for the next find(). withAnyModifiers() passes 0.
      */
-    public final MethodMatcher withFlags(int i) {
-        this.cache.flags = i;
+    public final MethodMatcher withFlags(int flags) {
+        this.cache.flags = flags;
         return new MethodMatcher(this, MatchType.MATCH, 15);
     }
 
@@ -140,15 +139,15 @@ public final class MethodSet extends HookManager {
         return (NoParams) obj;
     }
 
-    public final void setParameterTypes(Object... objArr) {
+    public final void setParameterTypes(Object... paramTypes) {
         // An empty array is rejected. A method without parameters must be declared through
         // emptyParam().
-        if ((objArr.length == 0 ? 1 : 0) != 0) {
+        if (paramTypes.length == 0) {
             throw new IllegalStateException("paramTypes is empty, please use emptyParam() instead".toString());
         }
         ArrayList list = new ArrayList();
-        for (Object obj : objArr) {
-            Class cls = findClass(obj);
+        for (Object type : paramTypes) {
+            Class cls = findClass(type);
             // An argument that findClass maps to null is kept as NullType so later positions still
             // line up, e.g. (String, null) gives [String.class, NullType.class].
             if (cls == null) {
@@ -156,7 +155,6 @@ public final class MethodSet extends HookManager {
             }
             list.add(cls);
         }
-        Class[] types = (Class[]) list.toArray(new Class[0]);
-        this.cache.parameterTypes = types;
+        this.cache.parameterTypes = (Class[]) list.toArray(new Class[0]);
     }
 }
