@@ -11,7 +11,7 @@ public final class HookResult {
      * holder). This constructor always sets isAlreadyHooked false.
      */
     public HookResult(ReflectionHolder holder, int flags) {
-        this(false, ((flags & 2) != 0 ? (ReflectionHolder) null : holder));
+        this(false, ((flags & 2) != 0 ? null : holder));
     }
 
     public final boolean isAlreadyHooked;
@@ -39,9 +39,9 @@ public final class HookResult {
     public final int hashCode() {
         // The hash is 31 times the flag plus the member's hash, and a null member adds 0. This
         // keeps it consistent with equals, which compares the same two fields.
-        int i = (this.isAlreadyHooked ? 1 : 0) * 31;
+        int hash = (this.isAlreadyHooked ? 1 : 0) * 31;
         ReflectionHolder value = this.hookedMember;
-        return i + (value == null ? 0 : value.hashCode());
+        return hash + (value == null ? 0 : value.hashCode());
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class HookResult {
         return "YukiHookResult(isAlreadyHooked=" + this.isAlreadyHooked + ", hookedMember=" + this.hookedMember + ")";
     }
 
-    public HookResult(boolean isAlreadyHooked, ReflectionHolder reflectionHolder) {
+    public HookResult(boolean isAlreadyHooked, ReflectionHolder hookedMember) {
         this.isAlreadyHooked = isAlreadyHooked;
-        this.hookedMember = reflectionHolder;
+        this.hookedMember = hookedMember;
     }
 }
