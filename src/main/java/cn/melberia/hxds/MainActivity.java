@@ -51,7 +51,6 @@ public final class MainActivity extends ModuleAppCompatActivity {
      */
     public static final void showPermissionDialog(final MainActivity mainActivity, Composer composer, final int i) {
         String[] permissions;
-        Object consumed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-199609025);
         String[] storagePermissions = Permission.Group.STORAGE;
@@ -70,8 +69,7 @@ public final class MainActivity extends ModuleAppCompatActivity {
         // XXPermissions checks the whole array, so the state is true only when every listed
         // permission is granted.
         BooleanState grantedState = PackageVersionUtils.convertBoolean(XXPermissions.isGranted(mainActivity, new String[][]{permissions}), composerImpl);
-        consumed = composerImpl.consume(LocalProvider.getLocalContext());
-        Context context = (Context) consumed;
+        Context context = (Context) composerImpl.consume(LocalProvider.getLocalContext());
         Widgets.drawItem(Modifiers.EMPTY, FontLoader.rememberComposableLambda(composerImpl, 844062971, new StatusBarThemeTask(mainActivity, 0)), null, null, null, 0, 0L, 0L, null, FontLoader.rememberComposableLambda(composerImpl, 857323920, new ComposableBlock(grantedState, context, mainActivity, 2)), composerImpl, 805306422, 508);
         // endRestartGroup returns null when the group cannot be recomposed. Otherwise the update
         // block re-runs this method with the same i.
