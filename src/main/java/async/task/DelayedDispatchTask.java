@@ -31,14 +31,12 @@ public final class DelayedDispatchTask implements Runnable
             switch (this.mode) {
                 case 0: {
                     Thread.sleep(1L);
-                    final HookManager target = (HookManager) this.target;
                     HookManager.setPending(this.manager, this.message, this.error);
                     this.executor.shutdown();
                     return;
                 }
                 default: {
                     Thread.sleep(1L);
-                    final HookManager target = (HookManager) this.target;
                     // Logs the error that setPending just stored. If the manager was already
                     // initialized, setPending stored nothing new. Both run under the manager's
                     // lock, so another task's error can't replace this one in between.
