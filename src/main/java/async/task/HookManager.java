@@ -61,12 +61,12 @@ public abstract class HookManager extends HookBase
         fixedThreadPool.execute(new DelayedDispatchTask(hookManager, fixedThreadPool, hookManager, "", t, 1));
     }
 
-    public static final void setPending(final HookManager hookManager, final String s, final Throwable t) {
+    public static final void setPending(final HookManager hookManager, final String message, final Throwable t) {
         hookManager.logger.getClass();
         // An error is recorded only while uninitialized, and a new one replaces any earlier
         // unflushed error.
         if (!hookManager.initialized) {
-            hookManager.pendingError = new Pair(s, t);
+            hookManager.pendingError = new Pair(message, t);
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class HookManager extends HookBase
 
     public abstract Class getHostClass();
 
-    public final void logError(final String s) {
+    public final void logError(final String message) {
         final int mode = FontLoader.modes[0];
         boolean xposedActive;
         // Xposed counts as active only when the mapped mode is 1 and getXposedVersion returns
@@ -148,7 +148,7 @@ public abstract class HookManager extends HookBase
         if (xposedActive && mode != 2) {
             final HookTracker logger = this.logger;
             if (logger.instance != null) {
-                LoadRequest.logMessage(s + logger.describe(), false, 6);
+                LoadRequest.logMessage(message + logger.describe(), false, 6);
             }
         }
     }
