@@ -48,8 +48,8 @@ public final class ConstructorSet extends HookManager {
         // leaves the set empty.
         hashSet2.clear();
         HashSet hashSet3 = hashSet;
-        boolean z = !hashSet3.isEmpty();
-        if (!z) {
+        boolean notEmpty = !hashSet3.isEmpty();
+        if (!notEmpty) {
             hashSet3 = null;
         }
         if (hashSet3 != null) {
