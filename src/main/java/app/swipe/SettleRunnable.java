@@ -26,7 +26,7 @@ public final class SettleRunnable implements Runnable {
 
     @Override
     public final void run() {
-        DragHelper dragHelper = this.behavior.assert__3;
+        DragHelper dragHelper = this.behavior.viewDragHelper;
         // A null helper ends the loop instead of throwing.
         if (dragHelper != null && dragHelper.continueSettling()) {
             WeakHashMap weakHashMap = ViewRegistry.views;

@@ -42,7 +42,7 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
         if (xVel != 0.0f) {
             WeakHashMap weakHashMap = ViewRegistry.views;
             int layoutDirection = LayoutDirections.getLayoutDirection(view);
-            int direction = behavior.catch__3;
+            int direction = behavior.swipeDirection;
             if (direction == 2) {
                 dismissRequested = true;
             } else if (direction == 0) {
@@ -68,8 +68,8 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
             }
         } else {
             // Without velocity, distance decides: dismiss once moved at least round(width *
-            // class__3), e.g. 400 px and 0.5 need 200 px.
-            if (Math.abs(view.getLeft() - this.startLeft) < Math.round(view.getWidth() * behavior.class__3)) {
+            // dragDismissThreshold), e.g. 400 px and 0.5 need 200 px.
+            if (Math.abs(view.getLeft() - this.startLeft) < Math.round(view.getWidth() * behavior.dragDismissThreshold)) {
                 dismissRequested = false;
             } else {
                 dismissRequested = true;
@@ -96,7 +96,7 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
         }
         // The settle frame is only posted when the helper starts settling; SettleRunnable then
         // reposts itself until settling ends.
-        if (behavior.assert__3.settleAt(targetLeft, view.getTop())) {
+        if (behavior.viewDragHelper.settleAt(targetLeft, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(behavior, view, shouldDismiss);
             WeakHashMap weakHashMap = ViewRegistry.views;
             AnimationPoster.postOnAnimation(view, settleRunnable);
@@ -110,10 +110,10 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
 
     @Override
     public final void onViewPositionChanged(View view, int left, int top) {
-        // Alpha is 1 up to const__3 * width and 0 from continue__3 * width, linear between; e.g.
-        // width 400, 0.1 and 0.6: 140 px gives 0.5.
-        float endAlphaStartDistance = view.getWidth() * this.behavior.const__3;
-        float startAlphaStopDistance = view.getWidth() * this.behavior.continue__3;
+        // Alpha is 1 up to alphaStartSwipeDistance * width and 0 from alphaEndSwipeDistance * width,
+        // linear between; e.g. width 400, 0.1 and 0.6: 140 px gives 0.5.
+        float endAlphaStartDistance = view.getWidth() * this.behavior.alphaStartSwipeDistance;
+        float startAlphaStopDistance = view.getWidth() * this.behavior.alphaEndSwipeDistance;
         float startToCurrentDistance = Math.abs(left - this.startLeft);
         // If both distances are equal, every value hits one of the first two branches, so the
         // division is never reached.
@@ -131,7 +131,7 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
         // Only one pointer owns the drag; others are refused until release resets the id to -1.
         if (this.activePointerId == -1 || this.activePointerId == pointerId) {
             SwipeDismissBehavior behavior = this.behavior;
-            return behavior.implements__3(view);
+            return behavior.canSwipeDismissView(view);
         }
         return false;
     }
@@ -144,10 +144,10 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
         ViewParent oldParent = view.getParent();
         if (oldParent != null) {
             SwipeDismissBehavior behavior = this.behavior;
-            // case__3 is true only while the parent request runs.
-            behavior.case__3 = true;
+            // requestingDisallowInterceptTouchEvent is true only while the parent request runs.
+            behavior.requestingDisallowInterceptTouchEvent = true;
             oldParent.requestDisallowInterceptTouchEvent(true);
-            behavior.case__3 = false;
+            behavior.requestingDisallowInterceptTouchEvent = false;
         }
     }
 
@@ -160,7 +160,7 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
     public final int clampViewPositionHorizontal(View view, int left) {
         WeakHashMap weakHashMap = ViewRegistry.views;
         boolean isRTL = LayoutDirections.getLayoutDirection(view) == 1;
-        int direction = this.behavior.catch__3;
+        int direction = this.behavior.swipeDirection;
         int min;
         int max;
         // Clamp range matches the release rule: each allowed side reaches at most one width from

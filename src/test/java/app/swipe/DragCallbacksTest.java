@@ -43,13 +43,13 @@ public class DragCallbacksTest {
         View view = place(100, 400);
         SwipeDismissBehavior b = new SwipeDismissBehavior();
         SwipeDragCallback c = new SwipeDragCallback(b);
-        b.assert__3 = new DragHelper(activity, b, c);
+        b.viewDragHelper = new DragHelper(activity, b, c);
         assertTrue(c.tryCaptureView(view, 0));
-        b.assert__3.captureChildView(view, 0);
-        assertFalse(c.tryCaptureView(view, 1) || b.case__3);
+        b.viewDragHelper.captureChildView(view, 0);
+        assertFalse(c.tryCaptureView(view, 1) || b.requestingDisallowInterceptTouchEvent);
         // one width either side of the start (100), as the direction allows
         assertEquals(-300, c.clampViewPositionHorizontal(view, -900));
-        b.catch__3 = 0;
+        b.swipeDirection = 0;
         assertEquals(500, c.clampViewPositionHorizontal(view, 900));
         assertEquals(100, c.clampViewPositionHorizontal(view, 0));
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -57,8 +57,8 @@ public class DragCallbacksTest {
         assertEquals(100, c.clampViewPositionHorizontal(view, 300));
         view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         // fades between 0.1 and 0.6 of the width: 140 px gives 0.5
-        b.const__3 = 0.1f;
-        b.continue__3 = 0.6f;
+        b.alphaStartSwipeDistance = 0.1f;
+        b.alphaEndSwipeDistance = 0.6f;
         c.onViewPositionChanged(view, 240, 0);
         assertEquals(0.5f, view.getAlpha(), 1e-4f);
         // no fling: 200 px of 400 needed; a fling: by direction

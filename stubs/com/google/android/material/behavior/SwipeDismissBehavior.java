@@ -6,19 +6,19 @@ import android.view.View;
 import draghelper.DragHelper;
 
 public class SwipeDismissBehavior {
-    public DragHelper assert__3;
+    public DragHelper viewDragHelper;
     /** Swipe direction: 0 toward the end, 1 toward the start, 2 either way. */
-    public int catch__3 = 2;
+    public int swipeDirection = 2;
     /** Share of the width a view must move to be dismissed without a fling. */
-    public float class__3 = 0.5f;
+    public float dragDismissThreshold = 0.5f;
     /** Shares of the width where fading starts and where the view is fully faded. */
-    public float const__3 = 0f;
-    public float continue__3 = 0.5f;
+    public float alphaStartSwipeDistance = 0f;
+    public float alphaEndSwipeDistance = 0.5f;
     /** True while the behaviour asks the parent not to intercept touches. */
-    public boolean case__3;
+    public boolean requestingDisallowInterceptTouchEvent;
 
     /** Whether the view may be swiped away: any view may. */
-    public boolean implements__3(View view) {
+    public boolean canSwipeDismissView(View view) {
         return view != null;
     }
 }
