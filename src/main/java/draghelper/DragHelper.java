@@ -82,12 +82,12 @@ public class DragHelper {
     /** Left edge of the open sheet: parent width less the sheet's width. */
     public int getMinX() {
         SideSheetBehavior sheet = (SideSheetBehavior) behavior;
-        View view = sheet.final__2 == null ? null : (View) sheet.final__2.get();
-        return Math.max(0, sheet.false__3 - (view == null ? 0 : view.getWidth()));
+        View view = sheet.viewRef == null ? null : (View) sheet.viewRef.get();
+        return Math.max(0, sheet.parentWidth - (view == null ? 0 : view.getWidth()));
     }
 
     /** Left edge of the hidden sheet: the parent width. */
     public int getMaxX() {
-        return ((SideSheetBehavior) behavior).false__3;
+        return ((SideSheetBehavior) behavior).parentWidth;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * Drag callback for a side sheet. The sheet moves horizontally only, within the drag helper's min
- * X and false__3.
+ * X and the parent width.
  */
 public final class SideSheetDragCallback extends CoroutineIntrinsics {
     public final SideSheetBehavior behavior;
@@ -29,7 +29,7 @@ public final class SideSheetDragCallback extends CoroutineIntrinsics {
     @Override
     public final int clampViewPositionHorizontal(View releasedChild, int left) {
         SideSheetBehavior sideSheetBehavior = this.behavior;
-        return CoroutineIntrinsics.clamp(left, sideSheetBehavior.assert__3.getMinX(), sideSheetBehavior.false__3);
+        return CoroutineIntrinsics.clamp(left, sideSheetBehavior.viewDragHelper.getMinX(), sideSheetBehavior.parentWidth);
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class SideSheetDragCallback extends CoroutineIntrinsics {
 
     @Override
     public final int getViewHorizontalDragRange(View child) {
-        return this.behavior.false__3;
+        return this.behavior.parentWidth;
     }
 
     @Override
     public final void onViewPositionChanged(View changedView, int left, int top) {
         SideSheetBehavior sideSheetBehavior = this.behavior;
-        Reference siblingRef = sideSheetBehavior.finally__3;
+        Reference siblingRef = sideSheetBehavior.coplanarSiblingViewRef;
         View siblingView;
         if (siblingRef != null) {
             siblingView = (View) siblingRef.get();
@@ -56,24 +56,24 @@ public final class SideSheetDragCallback extends CoroutineIntrinsics {
         if (siblingView != null) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) siblingView.getLayoutParams();
             if (marginLayoutParams != null) {
-                DragHelper dragHelper = sideSheetBehavior.assert__3;
+                DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
                 // The left parameter is replaced by the view's actual left edge.
                 left = changedView.getLeft();
                 changedView.getRight();
 
-                int sheetWidth = ((SideSheetBehavior) dragHelper.behavior).false__3;
+                int parentWidth = ((SideSheetBehavior) dragHelper.behavior).parentWidth;
                 // The sibling's right margin follows the sheet only while left is at most the
-                // sheet width. For example, width 300 and left 120 give margin 180. Layout params
+                // parent width. For example, width 300 and left 120 give margin 180. Layout params
                 // are re-set even when the margin is unchanged.
-                if (left <= sheetWidth) {
-                    marginLayoutParams.rightMargin = sheetWidth - left;
+                if (left <= parentWidth) {
+                    marginLayoutParams.rightMargin = parentWidth - left;
                 }
                 siblingView.setLayoutParams(marginLayoutParams);
             }
         }
-        Set callbacks = sideSheetBehavior.implements__3;
+        Set callbacks = sideSheetBehavior.callbacks;
         if (!callbacks.isEmpty()) {
-            DragHelper dragHelper = sideSheetBehavior.assert__3;
+            DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
             dragHelper.getMaxX();
             dragHelper.getMinX();
             Iterator it = callbacks.iterator();
@@ -86,34 +86,34 @@ public final class SideSheetDragCallback extends CoroutineIntrinsics {
 
     @Override
     public final void onViewDragStateChanged(int state) {
-        // Only drag state 1 is forwarded, and only when continue__3 is set.
-        if (state == 1 && this.behavior.continue__3) {
-            this.behavior.implements__3(1);
+        // Only drag state 1 is forwarded, and only when draggable is set.
+        if (state == 1 && this.behavior.draggable) {
+            this.behavior.setStateInternal(1);
         }
     }
 
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         SideSheetBehavior sideSheetBehavior = this.behavior;
-        // Nothing is captured while default__3 is 1. Otherwise only the view held by final__2 is
+        // Nothing is captured while state is 1. Otherwise only the view held by viewRef is
         // captured, and a cleared reference captures nothing.
-        if (sideSheetBehavior.default__3 == 1) {
+        if (sideSheetBehavior.state == 1) {
             return false;
         }
-        Reference viewRef = sideSheetBehavior.final__2;
+        Reference viewRef = sideSheetBehavior.viewRef;
         return viewRef != null && viewRef.get() == child;
     }
 
     @Override
     public final void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         SideSheetBehavior sideSheetBehavior = this.behavior;
-        DragHelper dragHelper = sideSheetBehavior.assert__3;
+        DragHelper dragHelper = sideSheetBehavior.viewDragHelper;
 
         int targetState;
         // Any negative x velocity settles to state 3.
         if (!(xVelocity < 0.0f)) {
             float right = (float) releasedChild.getRight();
-            float projected = Math.abs(((SideSheetBehavior) dragHelper.behavior).enum__3 * xVelocity + right);
+            float projected = Math.abs(((SideSheetBehavior) dragHelper.behavior).hideFriction * xVelocity + right);
             if (projected > 0.5f) {
                 // Settles to 5 if the fling is mostly vertical with y velocity above 500, or if
                 // left is past half the range. For example, min 0, max 400 and left 250 exceed
@@ -137,6 +137,6 @@ public final class SideSheetDragCallback extends CoroutineIntrinsics {
         } else {
             targetState = 3;
         }
-        sideSheetBehavior.import__3(releasedChild, targetState, true);
+        sideSheetBehavior.startSettling(releasedChild, targetState, true);
     }
 }

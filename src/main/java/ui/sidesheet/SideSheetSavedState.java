@@ -11,7 +11,7 @@ import savedstate.SavedStateBase;
 import creators.CreatorAdapter;
 
 /**
- * Beyond the superclass state, the only value saved is default__3.
+ * Beyond the superclass state, the only value saved is the behaviour's state.
  */
 public final class SideSheetSavedState extends SavedStateBase {
     public static final Parcelable.Creator<SideSheetSavedState> CREATOR = new CreatorAdapter(17);
@@ -32,6 +32,6 @@ public final class SideSheetSavedState extends SavedStateBase {
 
     public SideSheetSavedState(AbsSavedState absSavedState, SideSheetBehavior sideSheetBehavior) {
         super(absSavedState);
-        this.state = sideSheetBehavior.default__3;
+        this.state = sideSheetBehavior.state;
     }
 }

@@ -78,11 +78,11 @@ public class DragCallbacksTest {
         View sibling = new View(activity);
         sibling.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
         SideSheetBehavior b = new SideSheetBehavior();
-        b.false__3 = 300;
-        b.final__2 = new WeakReference<>(sheet);
-        b.finally__3 = new WeakReference<>(sibling);
+        b.parentWidth = 300;
+        b.viewRef = new WeakReference<>(sheet);
+        b.coplanarSiblingViewRef = new WeakReference<>(sibling);
         SideSheetDragCallback c = new SideSheetDragCallback(b);
-        b.assert__3 = new DragHelper(activity, b, c);
+        b.viewDragHelper = new DragHelper(activity, b, c);
         assertEquals(200, c.clampViewPositionHorizontal(sheet, 50));
         assertEquals(300, c.clampViewPositionHorizontal(sheet, 900));
         assertEquals(0, c.clampViewPositionVertical(sheet, 40));
@@ -93,20 +93,20 @@ public class DragCallbacksTest {
 
         assertTrue(c.tryCaptureView(sheet, 0) && !c.tryCaptureView(sibling, 0));
         c.onViewDragStateChanged(2);
-        assertEquals(5, b.default__3);
+        assertEquals(5, b.state);
         c.onViewDragStateChanged(1);
-        assertEquals(1, b.default__3);
+        assertEquals(1, b.state);
         assertFalse(c.tryCaptureView(sheet, 0));
-        b.continue__3 = false;
-        b.default__3 = 5;
+        b.draggable = false;
+        b.state = 5;
         c.onViewDragStateChanged(1);
-        assertEquals(5, b.default__3);
+        assertEquals(5, b.state);
         // a fling left opens (3); left past half the range hides (5)
         for (int[] r : new int[][]{{-50, 3, 200}, {0, 5, 300}}) {
             c.onViewReleased(sheet, r[0], 0);
-            assertEquals(2, b.default__3);
+            assertEquals(2, b.state);
             idle(1000);
-            assertEquals(r[1], b.default__3);
+            assertEquals(r[1], b.state);
             assertEquals(r[2], sheet.getLeft());
         }
     }

@@ -10,40 +10,40 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public class SideSheetBehavior {
-    public DragHelper assert__3;
+    public DragHelper viewDragHelper;
     /** Width of the parent. */
-    public int false__3;
+    public int parentWidth;
     /** The sheet view and the sibling beside it. */
-    public Reference final__2;
-    public Reference finally__3;
-    public final Set<Object> implements__3 = new LinkedHashSet<>();
+    public Reference viewRef;
+    public Reference coplanarSiblingViewRef;
+    public final Set<Object> callbacks = new LinkedHashSet<>();
     /** Whether dragging is allowed. */
-    public boolean continue__3 = true;
+    public boolean draggable = true;
     /** State: 1 dragging, 2 settling, 3 expanded, 5 hidden. */
-    public int default__3 = 5;
+    public int state = 5;
     /** Hide friction: how far a fling's velocity carries the sheet. */
-    public float enum__3 = 0.1f;
+    public float hideFriction = 0.1f;
 
-    public void implements__3(int state) {
-        default__3 = state;
+    public void setStateInternal(int state) {
+        this.state = state;
     }
 
     /** Slides the sheet to the state's place, frame by frame, then takes the state. */
-    public void import__3(View child, int state, boolean releasing) {
-        DragHelper helper = assert__3;
+    public void startSettling(View child, int state, boolean isReleasing) {
+        DragHelper helper = viewDragHelper;
         int left = state == 3 ? helper.getMinX() : helper.getMaxX();
         if (!helper.smoothSlideViewTo(child, left, child.getTop())) {
-            implements__3(state);
+            setStateInternal(state);
             return;
         }
-        implements__3(2);
+        setStateInternal(2);
         child.postOnAnimation(new Runnable() {
             @Override
             public void run() {
                 if (helper.continueSettling()) {
                     child.postOnAnimation(this);
                 } else {
-                    implements__3(state);
+                    setStateInternal(state);
                 }
             }
         });
