@@ -43,33 +43,33 @@ public final class MarginPaddingApplier implements InsetsListener {
 
         // The top bar inset is stored on the behavior on every pass, whatever the padding and
         // margin flags say.
-        behavior.native__3 = barInsets.top;
+        behavior.insetTop = barInsets.top;
 
         boolean isRtl = InternalUtils.isRtl(view);
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
-        boolean padBottom = behavior.finally__3;
+        boolean padBottom = behavior.paddingBottomSystemWindowInsets;
         if (padBottom) {
             // The behavior gets the raw bottom inset before the offset is added. For example, an
             // inset of 48 with an offset of 16 gives padding 64 but stores 48.
-            paddingBottom = (behavior.interface__3 = insets.getBottomInset()) + bottom;
+            paddingBottom = (behavior.insetBottom = insets.getBottomInset()) + bottom;
         }
 
-        if (behavior.for__3) {
+        if (behavior.paddingLeftSystemWindowInsets) {
             // In RTL the left edge is the end side. For example, start 8, end 24 and left inset 0
             // in RTL give left padding 24.
             paddingLeft = (isRtl ? end : start) + barInsets.left;
         }
 
-        if (behavior.goto__3) {
+        if (behavior.paddingRightSystemWindowInsets) {
             paddingRight = (!isRtl ? end : start) + barInsets.right;
         }
 
         final ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        // changed starts as implements__3 but is cleared unless the left margin really differs, so
-        // layout params are only re-set on a real change.
-        boolean changed = behavior.implements__3;
+        // changed starts as marginLeftSystemWindowInsets but is cleared unless the left margin
+        // really differs, so layout params are only re-set on a real change.
+        boolean changed = behavior.marginLeftSystemWindowInsets;
 
         if (changed && params.leftMargin != barInsets.left) {
             params.leftMargin = barInsets.left;
@@ -77,12 +77,12 @@ public final class MarginPaddingApplier implements InsetsListener {
             changed = false;
         }
 
-        if (behavior.import__3 && params.rightMargin != barInsets.right) {
+        if (behavior.marginRightSystemWindowInsets && params.rightMargin != barInsets.right) {
             params.rightMargin = barInsets.right;
             changed = true;
         }
 
-        if (behavior.instanceof__3 && params.topMargin != barInsets.top) {
+        if (behavior.marginTopSystemWindowInsets && params.topMargin != barInsets.top) {
             params.topMargin = barInsets.top;
             changed = true;
         }
@@ -93,14 +93,14 @@ public final class MarginPaddingApplier implements InsetsListener {
 
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
 
-        // throw__3 runs only if bottom padding was recomputed or the holder is pending. Only the
-        // pending case stores the gesture bottom inset.
+        // updatePeekHeight runs only if bottom padding was recomputed or the holder is pending.
+        // Only the pending case stores the gesture bottom inset.
         if (padBottom || holder.pending) {
             if (holder.pending) {
-                behavior.false__3 = gestureInsets.bottom;
+                behavior.gestureInsetBottom = gestureInsets.bottom;
             }
 
-            behavior.throw__3();
+            behavior.updatePeekHeight();
         }
 
         // Returns the same insets object it received.

@@ -35,7 +35,8 @@ public class SheetAndCalendarTest {
         };
         sheet.setLayoutParams(new ViewGroup.MarginLayoutParams(100, 100));
         BottomSheetBehavior b = new BottomSheetBehavior();
-        b.finally__3 = b.for__3 = b.goto__3 = b.implements__3 = b.instanceof__3 = true;
+        b.paddingBottomSystemWindowInsets = b.paddingLeftSystemWindowInsets = b.paddingRightSystemWindowInsets = true;
+        b.marginLeftSystemWindowInsets = b.marginTopSystemWindowInsets = true;
         b.parentHeight = 1000;
         b.peekHeight = 100;
         WindowInsetsWrapper insets = new WindowInsetsWrapper(new WindowInsets.Builder()
@@ -45,7 +46,7 @@ public class SheetAndCalendarTest {
         assertSame(insets, a.applyInsets(sheet, insets));
         // bottom 48 + 16, the raw 48 kept
         assertArrayEquals(new int[]{18, 54, 64, 48, 20, 2}, new int[]{sheet.getPaddingLeft(), sheet.getPaddingRight(),
-                sheet.getPaddingBottom(), b.interface__3, b.native__3, calls[0]});
+                sheet.getPaddingBottom(), b.insetBottom, b.insetTop, calls[0]});
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) sheet.getLayoutParams();
         assertArrayEquals(new int[]{10, 20, 0}, new int[]{params.leftMargin, params.topMargin, params.rightMargin});
         assertEquals(1000 - 100 - 48, b.collapsedOffset);
@@ -59,9 +60,9 @@ public class SheetAndCalendarTest {
         assertEquals(34, sheet.getPaddingLeft());
         assertEquals(38, sheet.getPaddingRight());
         // a pending holder stores the gesture inset and updates the sheet
-        b.finally__3 = false;
+        b.paddingBottomSystemWindowInsets = false;
         new MarginPaddingApplier(new BottomSheetHolder(b, true), new Offsets(0, 0, 0, 0)).applyInsets(sheet, insets);
-        assertArrayEquals(new int[]{60, 1000 - 100 - 60, 64}, new int[]{b.false__3, b.collapsedOffset, sheet.getPaddingBottom()});
+        assertArrayEquals(new int[]{60, 1000 - 100 - 60, 64}, new int[]{b.gestureInsetBottom, b.collapsedOffset, sheet.getPaddingBottom()});
     }
 
     @Test
