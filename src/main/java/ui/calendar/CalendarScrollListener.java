@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.case__2;
+import com.google.android.material.datepicker.MonthsPagerAdapter;
 
 import java.util.Calendar;
 
@@ -15,10 +15,10 @@ import recycler.ScrollListener;
 public final class CalendarScrollListener extends ScrollListener
 {
     public final CalendarHost host;
-    public final case__2 monthAdapter;
+    public final MonthsPagerAdapter monthAdapter;
     public final MaterialButton toggleButton;
 
-    public CalendarScrollListener(final CalendarHost host, final case__2 monthAdapter, final MaterialButton toggleButton) {
+    public CalendarScrollListener(final CalendarHost host, final MonthsPagerAdapter monthAdapter, final MaterialButton toggleButton) {
         super();
         this.host = host;
         this.monthAdapter = monthAdapter;
@@ -45,12 +45,12 @@ public final class CalendarScrollListener extends ScrollListener
         else {
             position = ((LinearLayoutManager) this.host.recyclerView.getLayoutManager()).Com2();
         }
-        final Calendar monthStart = CalendarUtils.copy(this.monthAdapter.case__3.const__3.const__3);
+        final Calendar monthStart = CalendarUtils.copy(this.monthAdapter.calendarConstraints.start.firstOfMonth);
         // Field 2 is Calendar.MONTH, so position counts months; e.g. a January start with position
         // 3 gives April.
         monthStart.add(2, position);
         this.host.currentMonth = new CalendarMonth(monthStart);
-        final Calendar calendar = CalendarUtils.copy(this.monthAdapter.case__3.const__3.const__3);
+        final Calendar calendar = CalendarUtils.copy(this.monthAdapter.calendarConstraints.start.firstOfMonth);
         calendar.add(2, position);
         // Field 5 is DAY_OF_MONTH, so the label is formatted from the first of that month.
         calendar.set(5, 1);

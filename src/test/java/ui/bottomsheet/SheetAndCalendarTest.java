@@ -8,7 +8,7 @@ import android.view.*;
 import android.widget.FrameLayout;
 import androidx.recyclerview.widget.*;
 import com.google.android.material.button.MaterialButton;
-import com.google.android.material.datepicker.case__2;
+import com.google.android.material.datepicker.MonthsPagerAdapter;
 import java.util.Calendar;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import org.junit.Test;
@@ -102,7 +102,7 @@ public class SheetAndCalendarTest {
         january.set(2024, Calendar.JANUARY, 1);
         CalendarHost host = new CalendarHost(list);
         MaterialButton toggle = new MaterialButton(activity);
-        CalendarScrollListener listener = new CalendarScrollListener(host, new case__2(january), toggle);
+        CalendarScrollListener listener = new CalendarScrollListener(host, new MonthsPagerAdapter(january), toggle);
         listener.onScrolled(list, -4, 0);
         assertEquals(Calendar.APRIL, host.currentMonth.firstDay.get(Calendar.MONTH));
         assertEquals("April 2024", toggle.getText().toString());

@@ -3,28 +3,28 @@ package com.google.android.material.datepicker;
 
 import java.util.Calendar;
 
-public class case__2 {
-    public final Constraints case__3;
+public class MonthsPagerAdapter {
+    public final Constraints calendarConstraints;
 
-    public case__2(Calendar startMonth) {
-        case__3 = new Constraints(new Month(startMonth));
+    public MonthsPagerAdapter(Calendar startMonth) {
+        calendarConstraints = new Constraints(new Month(startMonth));
     }
 
-    /** The months that may be shown; const__3 is the first. */
+    /** The months that may be shown; start is the first. */
     public static final class Constraints {
-        public final Month const__3;
+        public final Month start;
 
         Constraints(Month start) {
-            const__3 = start;
+            this.start = start;
         }
     }
 
     /** A month, as the calendar of its first day. */
     public static final class Month {
-        public final Calendar const__3;
+        public final Calendar firstOfMonth;
 
         Month(Calendar firstOfMonth) {
-            const__3 = firstOfMonth;
+            this.firstOfMonth = firstOfMonth;
         }
     }
 }
