@@ -5,7 +5,7 @@ import android.view.View;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     /** Position of the first visible item, -1 for none. */
-    public int com2() {
+    public int findFirstVisibleItemPosition() {
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             if (shown(recyclerView.getChildAt(i))) return i;
         }
@@ -13,7 +13,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /** Position of the last visible item, -1 for none. */
-    public int Com2() {
+    public int findLastVisibleItemPosition() {
         for (int i = recyclerView.getChildCount() - 1; i >= 0; i--) {
             if (shown(recyclerView.getChildAt(i))) return i;
         }

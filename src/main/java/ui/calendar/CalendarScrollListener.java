@@ -40,10 +40,10 @@ public final class CalendarScrollListener extends ScrollListener
         // Negative dx (scrolling back) and forward scrolling use different position lookups;
         // either result is a month offset from the adapter's start month.
         if (n < 0) {
-            position = ((LinearLayoutManager) this.host.recyclerView.getLayoutManager()).com2();
+            position = ((LinearLayoutManager) this.host.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         }
         else {
-            position = ((LinearLayoutManager) this.host.recyclerView.getLayoutManager()).Com2();
+            position = ((LinearLayoutManager) this.host.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         }
         final Calendar monthStart = CalendarUtils.copy(this.monthAdapter.calendarConstraints.start.firstOfMonth);
         // Field 2 is Calendar.MONTH, so position counts months; e.g. a January start with position
