@@ -1,6 +1,6 @@
 package color;
 
-import androidx.compose.ui.graphics.assert__2;
+import androidx.compose.ui.graphics.ColorKt;
 
 import colorspace.ScopeHost;
 
@@ -20,7 +20,7 @@ public final class PackedColor {
         if ((value & 0x3fL) == space.id) {
             return value;
         }
-        return assert__2.assert__3(red(value), green(value), blue(value), alpha(value), space);
+        return ColorKt.Color(red(value), green(value), blue(value), alpha(value), space);
     }
 
     public static float alpha(long value) {

@@ -4,6 +4,8 @@ import accessibility.AccessibilityInfo;
 
 import android.content.res.Configuration;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 import animation.Vec4;
 
 import async.PendingResult;
@@ -191,7 +193,7 @@ public final class ConverterTask extends Task implements Transformer {
                 // Alpha is clamped to [0, 1] and each channel to [-2, 2]. The color is then built
                 // in sRGB and converted to the target space.
                 float alpha = FocusUtils.clamp(vector.x, 0.0F, 1.0F);
-                long packed = PackedColor.convert(androidx.compose.ui.graphics.assert__2.assert__3(
+                long packed = PackedColor.convert(ColorKt.Color(
                         FocusUtils.clamp(instance, -2.0F, 2.0F), FocusUtils.clamp(instance2, -2.0F, 2.0F),
                         FocusUtils.clamp(instance3, -2.0F, 2.0F), alpha, ColorSpaces.srgb), (ScopeHost) this.target);
                 return new PackedColor(packed);

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.ui.graphics.assert__2;
+import androidx.compose.ui.graphics.ColorKt;
 import animation.Event;
 import animation.TwoWayConverter;
 import animation.Vec1;
@@ -63,11 +63,11 @@ public class TypeConverterTest {
     @Test
     public void colourRoundTrip() {
         TwoWayConverter converter = (TwoWayConverter) colorSpaceToConverter.transform(ColorSpaces.srgb);
-        long colour = assert__2.assert__3(0.8f, 0.4f, 0.2f, 0.5f, ColorSpaces.srgb);
+        long colour = ColorKt.Color(0.8f, 0.4f, 0.2f, 0.5f, ColorSpaces.srgb);
         Vec4 vector = (Vec4) converter.convertToVector.transform(new PackedColor(colour));
         assertEquals(128 / 255f, vector.x, 1e-6f);
         assertEquals(colour, ((PackedColor) converter.convertFromVector.transform(vector)).value);
-        long white = assert__2.assert__3(1f, 1f, 1f, 1f, ColorSpaces.srgb);
+        long white = ColorKt.Color(1f, 1f, 1f, 1f, ColorSpaces.srgb);
         Vec4 light = (Vec4) converter.convertToVector.transform(new PackedColor(white));
         assertEquals(1f, light.y * light.z * light.w, 1e-4f);
         assertEquals(white, ((PackedColor) converter.convertFromVector.transform(new Vec4(3f, 1f, 1f, 1f))).value);

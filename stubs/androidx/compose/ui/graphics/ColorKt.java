@@ -3,12 +3,12 @@ package androidx.compose.ui.graphics;
 
 import colorspace.ScopeHost;
 
-public final class assert__2 {
-    private assert__2() {
+public final class ColorKt {
+    private ColorKt() {
     }
 
     /** Packs the components, each limited to [0, 1] and rounded to 8 bits, with the space id. */
-    public static long assert__3(float red, float green, float blue, float alpha, ScopeHost space) {
+    public static long Color(float red, float green, float blue, float alpha, ScopeHost space) {
         int argb = (channel(alpha) << 24) | (channel(red) << 16) | (channel(green) << 8) | channel(blue);
         return ((argb & 0xffffffffL) << 32) | space.id;
     }
