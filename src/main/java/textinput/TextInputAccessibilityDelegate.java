@@ -36,17 +36,17 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
         CharSequence placeholderText = textInputLayout.getPlaceholderText();
         int counterMaxLength = textInputLayout.getCounterMaxLength();
         CharSequence counterOverflowDescription = textInputLayout.getCounterOverflowDescription();
-        boolean z = !TextUtils.isEmpty(text);
-        boolean z2 = !TextUtils.isEmpty(hint);
-        boolean z3 = !textInputLayout.hintExpanded;
-        boolean z4 = !TextUtils.isEmpty(error);
-        boolean z5 = z4 || !TextUtils.isEmpty(counterOverflowDescription);
-        String charSequence = z2 ? hint.toString() : "";
+        boolean hasText = !TextUtils.isEmpty(text);
+        boolean hasHint = !TextUtils.isEmpty(hint);
+        boolean hintCollapsed = !textInputLayout.hintExpanded;
+        boolean hasError = !TextUtils.isEmpty(error);
+        boolean contentInvalid = hasError || !TextUtils.isEmpty(counterOverflowDescription);
+        String hintText = hasHint ? hint.toString() : "";
         IndicatorArea indicatorArea = textInputLayout.indicatorArea;
         View hintView = indicatorArea.hintView;
-        // 0 is View.VISIBLE. While the hint view shows, this node is read after it; otherwise it
-        // is read after the label view.
-        if (hintView.getVisibility() == 0) {
+        // While the hint view shows, this node is read after it; otherwise it is read after the
+        // label view.
+        if (hintView.getVisibility() == View.VISIBLE) {
             accessibilityNodeInfoCompat.nodeInfo.setLabelFor(hintView);
             accessibilityNodeInfoCompat.nodeInfo.setTraversalAfter(hintView);
         } else {
@@ -54,33 +54,33 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
         }
         // Text priority: typed text, else the hint, else the placeholder. With a collapsed hint
         // both are joined, e.g. hint "Name" and placeholder "Ann" give "Name, Ann".
-        if (z) {
+        if (hasText) {
             accessibilityNodeInfoCompat.setText(text);
-        } else if (!TextUtils.isEmpty(charSequence)) {
-            accessibilityNodeInfoCompat.setText(charSequence);
-            if (z3 && placeholderText != null) {
-                accessibilityNodeInfoCompat.setText(charSequence + ", " + ((Object) placeholderText));
+        } else if (!TextUtils.isEmpty(hintText)) {
+            accessibilityNodeInfoCompat.setText(hintText);
+            if (hintCollapsed && placeholderText != null) {
+                accessibilityNodeInfoCompat.setText(hintText + ", " + placeholderText);
             }
         } else if (placeholderText != null) {
             accessibilityNodeInfoCompat.setText(placeholderText);
         }
-        if (!TextUtils.isEmpty(charSequence)) {
+        if (!TextUtils.isEmpty(hintText)) {
             // Before API 26 the hint is folded into the text and overwrites the text set above,
             // e.g. text "Bob" and hint "Name" give "Bob, Name".
-            if (Build.VERSION.SDK_INT >= 26) {
-                accessibilityNodeInfoCompat.setHintText(charSequence);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                accessibilityNodeInfoCompat.setHintText(hintText);
             } else {
-                if (z) {
-                    charSequence = ((Object) text) + ", " + charSequence;
+                if (hasText) {
+                    hintText = text + ", " + hintText;
                 }
-                accessibilityNodeInfoCompat.setText(charSequence);
+                accessibilityNodeInfoCompat.setText(hintText);
             }
             // The hint counts as showing only while no text is entered.
-            boolean z6 = !z;
-            if (Build.VERSION.SDK_INT >= 26) {
-                accessibilityNodeInfoCompat.nodeInfo.setShowingHintText(z6);
+            boolean showingHintText = !hasText;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                accessibilityNodeInfoCompat.nodeInfo.setShowingHintText(showingHintText);
             } else {
-                accessibilityNodeInfoCompat.setBooleanProperty(4, z6);
+                accessibilityNodeInfoCompat.setBooleanProperty(4, showingHintText);
             }
         }
         // Max length is reported only when the text has exactly reached the counter limit. With a
@@ -91,8 +91,8 @@ public final class TextInputAccessibilityDelegate extends AccessibilityDelegateB
         accessibilityNodeInfoCompat.nodeInfo.setMaxTextLength(counterMaxLength);
         // When both are present, the error text takes precedence over the counter overflow
         // description.
-        if (z5) {
-            if (z4) {
+        if (contentInvalid) {
+            if (hasError) {
                 counterOverflowDescription = error;
             }
             accessibilityNodeInfoCompat.nodeInfo.setError(counterOverflowDescription);
