@@ -19,15 +19,15 @@ public final class TextInputSavedState extends SavedStateBase {
 
     @Override
     public final String toString() {
-        return "TextInputLayout.SavedState{" + Integer.toHexString(System.identityHashCode(this)) + " error=" + ((Object) this.error) + "}";
+        return "TextInputLayout.SavedState{" + Integer.toHexString(System.identityHashCode(this)) + " error=" + this.error + "}";
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The write order must match the read order in the Parcel constructor: superState, then
         // error, then endIconChecked.
-        parcel.writeParcelable(this.superState, i);
-        TextUtils.writeToParcel(this.error, parcel, i);
+        parcel.writeParcelable(this.superState, flags);
+        TextUtils.writeToParcel(this.error, parcel, flags);
         parcel.writeInt(this.endIconChecked ? 1 : 0);
     }
 

@@ -49,15 +49,15 @@ public abstract class FontFactory
 	public static void emptyStyleHook() {
     }
 
-	public static android.graphics.fonts.FontStyle newFontStyle(int i, int i2) {
+	public static android.graphics.fonts.FontStyle newFontStyle(int weight, int slant) {
 		// The platform constructor takes weight, then slant. A weight outside 1 to 1000 is
 		// rejected.
-		return new android.graphics.fonts.FontStyle(i, i2);
+		return new android.graphics.fonts.FontStyle(weight, slant);
 	}
 
-	public static void saveAttributeDataForStyleable(RecyclerView recyclerView, Context context, int[] iArr, AttributeSet attributeSet, TypedArray typedArray, int i) {
+	public static void saveAttributeDataForStyleable(RecyclerView recyclerView, Context context, int[] styleable, AttributeSet attrs, TypedArray typedArray, int defStyleAttr) {
 		// The trailing 0 is defStyleRes, so no default style resource is applied.
-		recyclerView.saveAttributeDataForStyleable(context, iArr, attributeSet, typedArray, i, 0);
+		recyclerView.saveAttributeDataForStyleable(context, styleable, attrs, typedArray, defStyleAttr, 0);
 	}
 
 	public static void emptyViewHook() {

@@ -14,8 +14,8 @@ public final class FloatIntSavedState extends AbsSavedState {
     /**
      * Only a FloatListSavedState can be the superstate here.
      */
-    public FloatIntSavedState(FloatListSavedState zoom_superstate) {
-        super(zoom_superstate);
+    public FloatIntSavedState(FloatListSavedState superState) {
+        super(superState);
     }
 
     @Override
