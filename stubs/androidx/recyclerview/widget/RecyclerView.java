@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
+    public static final int SCROLL_STATE_IDLE = 0;
+
     LayoutManager layoutManager;
     Adapter adapter;
 

@@ -26,39 +26,37 @@ public final class CalendarScrollListener extends ScrollListener
     }
 
     @Override
-    public final void onScrollStateChanged(final int awakeState, final RecyclerView recyclerView) {
-        // State 0 is the idle state, so the month label is announced once scrolling settles rather
-        // than on every scroll step.
-        if (awakeState == 0) {
+    public final void onScrollStateChanged(final int newState, final RecyclerView recyclerView) {
+        // The month label is announced once scrolling settles rather than on every scroll step.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             recyclerView.announceForAccessibility(this.toggleButton.getText());
         }
     }
 
     @Override
-    public final void onScrolled(final RecyclerView recyclerView, final int n, final int n2) {
+    public final void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         int position;
         // Negative dx (scrolling back) and forward scrolling use different position lookups;
         // either result is a month offset from the adapter's start month.
-        if (n < 0) {
+        if (dx < 0) {
             position = ((LinearLayoutManager) this.host.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         }
         else {
             position = ((LinearLayoutManager) this.host.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         }
         final Calendar monthStart = CalendarUtils.copy(this.monthAdapter.calendarConstraints.start.firstOfMonth);
-        // Field 2 is Calendar.MONTH, so position counts months; e.g. a January start with position
-        // 3 gives April.
-        monthStart.add(2, position);
+        // position counts months; e.g. a January start with position 3 gives April.
+        monthStart.add(Calendar.MONTH, position);
         this.host.currentMonth = new CalendarMonth(monthStart);
         final Calendar calendar = CalendarUtils.copy(this.monthAdapter.calendarConstraints.start.firstOfMonth);
-        calendar.add(2, position);
-        // Field 5 is DAY_OF_MONTH, so the label is formatted from the first of that month.
-        calendar.set(5, 1);
+        calendar.add(Calendar.MONTH, position);
+        // The label is formatted from the first of that month.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         final Calendar firstDay = CalendarUtils.copy(calendar);
-        final int month = firstDay.get(2);
-        final int year = firstDay.get(1);
-        final int maximum = firstDay.getMaximum(7);
-        final int actualMaximum = firstDay.getActualMaximum(5);
+        final int month = firstDay.get(Calendar.MONTH);
+        final int year = firstDay.get(Calendar.YEAR);
+        final int maximum = firstDay.getMaximum(Calendar.DAY_OF_WEEK);
+        final int actualMaximum = firstDay.getActualMaximum(Calendar.DAY_OF_MONTH);
         final long timeInMillis = firstDay.getTimeInMillis();
         final CharSequence formatDateTime = DateUtils.formatDateTime(null, firstDay.getTimeInMillis(), 8228);
         this.toggleButton.setText(formatDateTime);
