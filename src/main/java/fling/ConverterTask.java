@@ -180,22 +180,21 @@ public final class ConverterTask extends Task implements Transformer {
             case 0: {
                 // Cubes the vector components, maps them back through the inverse matrix and packs a color.
                 Vec4 vector = (Vec4) milliseconds;
-                double y = vector.y;
                 // An integer exponent keeps negative components negative instead of producing NaN.
                 double exponent = 3.0F;
-                float pow = (float) Math.pow(y, exponent);
-                float pow2 = (float) Math.pow(vector.z, exponent);
-                float pow3 = (float) Math.pow(vector.w, exponent);
-                float[] fArr = MatrixMath.inverseMatrix;
-                float instance = MatrixMath.multiplyRow(0, pow, pow2, pow3, fArr);
-                float instance2 = MatrixMath.multiplyRow(1, pow, pow2, pow3, fArr);
-                float instance3 = MatrixMath.multiplyRow(2, pow, pow2, pow3, fArr);
+                float first = (float) Math.pow(vector.y, exponent);
+                float second = (float) Math.pow(vector.z, exponent);
+                float third = (float) Math.pow(vector.w, exponent);
+                float[] inverseMatrix = MatrixMath.inverseMatrix;
+                float red = MatrixMath.multiplyRow(0, first, second, third, inverseMatrix);
+                float green = MatrixMath.multiplyRow(1, first, second, third, inverseMatrix);
+                float blue = MatrixMath.multiplyRow(2, first, second, third, inverseMatrix);
                 // Alpha is clamped to [0, 1] and each channel to [-2, 2]. The color is then built
                 // in sRGB and converted to the target space.
                 float alpha = FocusUtils.clamp(vector.x, 0.0F, 1.0F);
                 long packed = PackedColor.convert(ColorKt.Color(
-                        FocusUtils.clamp(instance, -2.0F, 2.0F), FocusUtils.clamp(instance2, -2.0F, 2.0F),
-                        FocusUtils.clamp(instance3, -2.0F, 2.0F), alpha, ColorSpaces.srgb), (ScopeHost) this.target);
+                        FocusUtils.clamp(red, -2.0F, 2.0F), FocusUtils.clamp(green, -2.0F, 2.0F),
+                        FocusUtils.clamp(blue, -2.0F, 2.0F), alpha, ColorSpaces.srgb), (ScopeHost) this.target);
                 return new PackedColor(packed);
             }
 
