@@ -10,11 +10,11 @@ public final class FlingCalculator {
     public FlingCalculator(float friction, ScreenDensity density) {
         this.friction = friction;
 
-        float density2 = density.getDensity();
+        float pixelDensity = density.getDensity();
         float decelerationRate = DecelerationConstants.decelerationRate;
         // Earth gravity in inches per second squared, times 160 per inch and the screen density.
         // At density 2 this is about 103,780.
-        float gravity = density2 * 386.0878f * 160.0f * 0.84f;
+        float gravity = pixelDensity * 386.0878f * 160.0f * 0.84f;
 
         this.physicalCoeff = gravity;
     }
