@@ -12,23 +12,19 @@ public abstract class IconAccessor {
      * Each method casts its argument, so passing anything other than an Icon throws
      * ClassCastException.
      */
-    public static Uri getUri2(Object icon) {
-        Icon iconR = (Icon) icon;
-        return iconR.getUri();
+    public static Uri getUri(Object icon) {
+        return ((Icon) icon).getUri();
     }
 
-    public static int getResId2(Object icon) {
-        Icon iconR = (Icon) icon;
-        return iconR.getResId();
+    public static int getResId(Object icon) {
+        return ((Icon) icon).getResId();
     }
 
-    public static int getType2(Object icon) {
-        Icon iconR = (Icon) icon;
-        return iconR.getType();
+    public static int getType(Object icon) {
+        return ((Icon) icon).getType();
     }
 
-    public static String getResPackage2(Object icon) {
-        Icon iconR = (Icon) icon;
-        return iconR.getResPackage();
+    public static String getResPackage(Object icon) {
+        return ((Icon) icon).getResPackage();
     }
 }

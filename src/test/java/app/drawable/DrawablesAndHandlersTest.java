@@ -30,7 +30,7 @@ public class DrawablesAndHandlersTest {
         ColorFilter filter = new PorterDuffColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
         shape.setColorFilter(filter);
         assertSame(filter, DrawableTintHelper.getColorFilter(shape));
-        assertEquals(7, IconAccessor.getResId2(Icon.createWithResource("cn.example", 7)));
+        assertEquals(7, IconAccessor.getResId(Icon.createWithResource("cn.example", 7)));
         assertEquals(0, AnimationFractionProperty.defaultIndex);
     }
 
