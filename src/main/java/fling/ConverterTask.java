@@ -175,7 +175,7 @@ public final class ConverterTask extends Task implements Transformer {
 
     @Override
     public final Object transform(Object milliseconds) {
-        VoidResult disabledCursor = VoidResult.INSTANCE;
+        VoidResult unit = VoidResult.INSTANCE;
         switch (this.type) {
             case 0: {
                 // Cubes the vector components, maps them back through the inverse matrix and packs a color.
@@ -202,7 +202,7 @@ public final class ConverterTask extends Task implements Transformer {
             case 1: {
                 int value = ((ToggleValue) ((ToggleSourceImpl) (ToggleSource) this.target).state.getValue()).mode;
                 ((Toggle) milliseconds).setEnabled(!(value == 1));
-                return disabledCursor;
+                return unit;
             }
 
             // Adds the delta and the carried fraction, clamps the sum to [0, max], moves by the
@@ -228,7 +228,7 @@ public final class ConverterTask extends Task implements Transformer {
             case 3: {
                 LinkState connState = (LinkState) milliseconds;
                 ((LinkHolder) this.target).state = connState;
-                return disabledCursor;
+                return unit;
             }
 
             // The setter receives the offset before the change is marked consumed.
@@ -240,7 +240,7 @@ public final class ConverterTask extends Task implements Transformer {
                         long change = FocusSearch.findNextFocus(publisher, false);
                         setter.set(publisher, new IntOffset(change));
                         publisher.consume();
-                        return disabledCursor;
+                        return unit;
                     }
                     default:
                         Helpers.fail(this.target);
@@ -250,7 +250,7 @@ public final class ConverterTask extends Task implements Transformer {
 
             case 10:
                 apply((SemanticsReceiver) milliseconds);
-                return disabledCursor;
+                return unit;
 
             case 12: {
                 ((Number) milliseconds).floatValue();
@@ -260,7 +260,7 @@ public final class ConverterTask extends Task implements Transformer {
 
             case 14:
                 consume(milliseconds);
-                return disabledCursor;
+                return unit;
 
             // Returns false when the event's node is the target itself. Otherwise the focus root
             // found from the event must be a FocusTarget, or this throws.
@@ -285,7 +285,7 @@ public final class ConverterTask extends Task implements Transformer {
             case 18: {
                 Renderable renderable = (Renderable) milliseconds;
                 ((DrawNode) this.target).renderer.render(renderable);
-                return disabledCursor;
+                return unit;
             }
 
             case 19: {
@@ -303,7 +303,7 @@ public final class ConverterTask extends Task implements Transformer {
                     ((ResumeHandleImpl) doneRef).fail(throwable);
                 }
                 handlerRef.continuation = null;
-                return disabledCursor;
+                return unit;
             }
 
             // Inactive items are skipped. Dirty alignment state is refreshed before its values are
@@ -341,7 +341,7 @@ public final class ConverterTask extends Task implements Transformer {
                         }
                     }
                 }
-                return disabledCursor;
+                return unit;
             }
 
             // After passing the event on, this always reports it as handled.
@@ -361,7 +361,7 @@ public final class ConverterTask extends Task implements Transformer {
                     LayerUpdate update = new LayerUpdate(owner, layer);
                     snapshotObserver.observeReads(layer, owner.onCommit, update);
                 }
-                return disabledCursor;
+                return unit;
             }
 
             case 25: {
@@ -369,7 +369,7 @@ public final class ConverterTask extends Task implements Transformer {
                 ConfigHolder holder = (ConfigHolder) this.target;
                 LocalKey localKey = LocalKeys.localKey;
                 ((ConfigurationListener) holder).onConfigurationChanged(configuration);
-                return disabledCursor;
+                return unit;
             }
 
             case 26: {
@@ -379,11 +379,11 @@ public final class ConverterTask extends Task implements Transformer {
 
             case 27:
                 consume(milliseconds);
-                return disabledCursor;
+                return unit;
 
             case 28:
                 apply((SemanticsReceiver) milliseconds);
-                return disabledCursor;
+                return unit;
 
             // Resolves a copy of the request whose first field is null; weight, style, synthesis
             // and cache key carry over unchanged.
