@@ -28,7 +28,7 @@ public final class TextMeasurers {
             c.updateRememberedValue(insets);
         }
         WindowInsets root = ((View) c.consume(LocalProvider.getLocalView())).getRootWindowInsets();
-        if (root != null && Build.VERSION.SDK_INT >= 30) {
+        if (root != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ((ConstraintSet) insets).writeTo(new InsetsSource(root), 0);
         }
         return (TextMeasurer) insets;
