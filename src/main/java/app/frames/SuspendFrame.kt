@@ -14,7 +14,7 @@ abstract class SuspendFrame(@JvmField val completion: Continuation<Any?>) : Resu
     override val context: CoroutineContext
         get() = completion.context
 
-    abstract fun resume(obj: Any?): Any?
+    abstract fun resume(value: Any?): Any?
 
     override fun resumeWith(result: Result<Any?>) {
         val outcome = try {
