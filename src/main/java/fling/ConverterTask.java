@@ -4,6 +4,8 @@ import accessibility.AccessibilityInfo;
 
 import android.content.res.Configuration;
 
+import androidx.compose.ui.graphics.ColorKt;
+
 import animation.Vec4;
 
 import async.PendingResult;
@@ -173,27 +175,26 @@ public final class ConverterTask extends Task implements Transformer {
 
     @Override
     public final Object transform(Object milliseconds) {
-        VoidResult disabledCursor = VoidResult.INSTANCE;
+        VoidResult unit = VoidResult.INSTANCE;
         switch (this.type) {
             case 0: {
                 // Cubes the vector components, maps them back through the inverse matrix and packs a color.
                 Vec4 vector = (Vec4) milliseconds;
-                double y = vector.y;
                 // An integer exponent keeps negative components negative instead of producing NaN.
                 double exponent = 3.0F;
-                float pow = (float) Math.pow(y, exponent);
-                float pow2 = (float) Math.pow(vector.z, exponent);
-                float pow3 = (float) Math.pow(vector.w, exponent);
-                float[] fArr = MatrixMath.inverseMatrix;
-                float instance = MatrixMath.multiplyRow(0, pow, pow2, pow3, fArr);
-                float instance2 = MatrixMath.multiplyRow(1, pow, pow2, pow3, fArr);
-                float instance3 = MatrixMath.multiplyRow(2, pow, pow2, pow3, fArr);
+                float first = (float) Math.pow(vector.y, exponent);
+                float second = (float) Math.pow(vector.z, exponent);
+                float third = (float) Math.pow(vector.w, exponent);
+                float[] inverseMatrix = MatrixMath.inverseMatrix;
+                float red = MatrixMath.multiplyRow(0, first, second, third, inverseMatrix);
+                float green = MatrixMath.multiplyRow(1, first, second, third, inverseMatrix);
+                float blue = MatrixMath.multiplyRow(2, first, second, third, inverseMatrix);
                 // Alpha is clamped to [0, 1] and each channel to [-2, 2]. The color is then built
                 // in sRGB and converted to the target space.
                 float alpha = FocusUtils.clamp(vector.x, 0.0F, 1.0F);
-                long packed = PackedColor.convert(androidx.compose.ui.graphics.assert__2.assert__3(
-                        FocusUtils.clamp(instance, -2.0F, 2.0F), FocusUtils.clamp(instance2, -2.0F, 2.0F),
-                        FocusUtils.clamp(instance3, -2.0F, 2.0F), alpha, ColorSpaces.srgb), (ScopeHost) this.target);
+                long packed = PackedColor.convert(ColorKt.Color(
+                        FocusUtils.clamp(red, -2.0F, 2.0F), FocusUtils.clamp(green, -2.0F, 2.0F),
+                        FocusUtils.clamp(blue, -2.0F, 2.0F), alpha, ColorSpaces.srgb), (ScopeHost) this.target);
                 return new PackedColor(packed);
             }
 
@@ -201,7 +202,7 @@ public final class ConverterTask extends Task implements Transformer {
             case 1: {
                 int value = ((ToggleValue) ((ToggleSourceImpl) (ToggleSource) this.target).state.getValue()).mode;
                 ((Toggle) milliseconds).setEnabled(!(value == 1));
-                return disabledCursor;
+                return unit;
             }
 
             // Adds the delta and the carried fraction, clamps the sum to [0, max], moves by the
@@ -227,7 +228,7 @@ public final class ConverterTask extends Task implements Transformer {
             case 3: {
                 LinkState connState = (LinkState) milliseconds;
                 ((LinkHolder) this.target).state = connState;
-                return disabledCursor;
+                return unit;
             }
 
             // The setter receives the offset before the change is marked consumed.
@@ -239,7 +240,7 @@ public final class ConverterTask extends Task implements Transformer {
                         long change = FocusSearch.findNextFocus(publisher, false);
                         setter.set(publisher, new IntOffset(change));
                         publisher.consume();
-                        return disabledCursor;
+                        return unit;
                     }
                     default:
                         Helpers.fail(this.target);
@@ -249,7 +250,7 @@ public final class ConverterTask extends Task implements Transformer {
 
             case 10:
                 apply((SemanticsReceiver) milliseconds);
-                return disabledCursor;
+                return unit;
 
             case 12: {
                 ((Number) milliseconds).floatValue();
@@ -259,7 +260,7 @@ public final class ConverterTask extends Task implements Transformer {
 
             case 14:
                 consume(milliseconds);
-                return disabledCursor;
+                return unit;
 
             // Returns false when the event's node is the target itself. Otherwise the focus root
             // found from the event must be a FocusTarget, or this throws.
@@ -284,7 +285,7 @@ public final class ConverterTask extends Task implements Transformer {
             case 18: {
                 Renderable renderable = (Renderable) milliseconds;
                 ((DrawNode) this.target).renderer.render(renderable);
-                return disabledCursor;
+                return unit;
             }
 
             case 19: {
@@ -302,7 +303,7 @@ public final class ConverterTask extends Task implements Transformer {
                     ((ResumeHandleImpl) doneRef).fail(throwable);
                 }
                 handlerRef.continuation = null;
-                return disabledCursor;
+                return unit;
             }
 
             // Inactive items are skipped. Dirty alignment state is refreshed before its values are
@@ -340,7 +341,7 @@ public final class ConverterTask extends Task implements Transformer {
                         }
                     }
                 }
-                return disabledCursor;
+                return unit;
             }
 
             // After passing the event on, this always reports it as handled.
@@ -360,7 +361,7 @@ public final class ConverterTask extends Task implements Transformer {
                     LayerUpdate update = new LayerUpdate(owner, layer);
                     snapshotObserver.observeReads(layer, owner.onCommit, update);
                 }
-                return disabledCursor;
+                return unit;
             }
 
             case 25: {
@@ -368,7 +369,7 @@ public final class ConverterTask extends Task implements Transformer {
                 ConfigHolder holder = (ConfigHolder) this.target;
                 LocalKey localKey = LocalKeys.localKey;
                 ((ConfigurationListener) holder).onConfigurationChanged(configuration);
-                return disabledCursor;
+                return unit;
             }
 
             case 26: {
@@ -378,11 +379,11 @@ public final class ConverterTask extends Task implements Transformer {
 
             case 27:
                 consume(milliseconds);
-                return disabledCursor;
+                return unit;
 
             case 28:
                 apply((SemanticsReceiver) milliseconds);
-                return disabledCursor;
+                return unit;
 
             // Resolves a copy of the request whose first field is null; weight, style, synthesis
             // and cache key carry over unchanged.

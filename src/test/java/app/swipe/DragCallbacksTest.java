@@ -43,13 +43,13 @@ public class DragCallbacksTest {
         View view = place(100, 400);
         SwipeDismissBehavior b = new SwipeDismissBehavior();
         SwipeDragCallback c = new SwipeDragCallback(b);
-        b.assert__3 = new DragHelper(activity, b, c);
+        b.viewDragHelper = new DragHelper(activity, b, c);
         assertTrue(c.tryCaptureView(view, 0));
-        b.assert__3.captureChildView(view, 0);
-        assertFalse(c.tryCaptureView(view, 1) || b.case__3);
+        b.viewDragHelper.captureChildView(view, 0);
+        assertFalse(c.tryCaptureView(view, 1) || b.requestingDisallowInterceptTouchEvent);
         // one width either side of the start (100), as the direction allows
         assertEquals(-300, c.clampViewPositionHorizontal(view, -900));
-        b.catch__3 = 0;
+        b.swipeDirection = 0;
         assertEquals(500, c.clampViewPositionHorizontal(view, 900));
         assertEquals(100, c.clampViewPositionHorizontal(view, 0));
         view.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
@@ -57,8 +57,8 @@ public class DragCallbacksTest {
         assertEquals(100, c.clampViewPositionHorizontal(view, 300));
         view.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         // fades between 0.1 and 0.6 of the width: 140 px gives 0.5
-        b.const__3 = 0.1f;
-        b.continue__3 = 0.6f;
+        b.alphaStartSwipeDistance = 0.1f;
+        b.alphaEndSwipeDistance = 0.6f;
         c.onViewPositionChanged(view, 240, 0);
         assertEquals(0.5f, view.getAlpha(), 1e-4f);
         // no fling: 200 px of 400 needed; a fling: by direction
@@ -78,11 +78,11 @@ public class DragCallbacksTest {
         View sibling = new View(activity);
         sibling.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
         SideSheetBehavior b = new SideSheetBehavior();
-        b.false__3 = 300;
-        b.final__2 = new WeakReference<>(sheet);
-        b.finally__3 = new WeakReference<>(sibling);
+        b.parentWidth = 300;
+        b.viewRef = new WeakReference<>(sheet);
+        b.coplanarSiblingViewRef = new WeakReference<>(sibling);
         SideSheetDragCallback c = new SideSheetDragCallback(b);
-        b.assert__3 = new DragHelper(activity, b, c);
+        b.viewDragHelper = new DragHelper(activity, b, c);
         assertEquals(200, c.clampViewPositionHorizontal(sheet, 50));
         assertEquals(300, c.clampViewPositionHorizontal(sheet, 900));
         assertEquals(0, c.clampViewPositionVertical(sheet, 40));
@@ -93,20 +93,20 @@ public class DragCallbacksTest {
 
         assertTrue(c.tryCaptureView(sheet, 0) && !c.tryCaptureView(sibling, 0));
         c.onViewDragStateChanged(2);
-        assertEquals(5, b.default__3);
+        assertEquals(5, b.state);
         c.onViewDragStateChanged(1);
-        assertEquals(1, b.default__3);
+        assertEquals(1, b.state);
         assertFalse(c.tryCaptureView(sheet, 0));
-        b.continue__3 = false;
-        b.default__3 = 5;
+        b.draggable = false;
+        b.state = 5;
         c.onViewDragStateChanged(1);
-        assertEquals(5, b.default__3);
+        assertEquals(5, b.state);
         // a fling left opens (3); left past half the range hides (5)
         for (int[] r : new int[][]{{-50, 3, 200}, {0, 5, 300}}) {
             c.onViewReleased(sheet, r[0], 0);
-            assertEquals(2, b.default__3);
+            assertEquals(2, b.state);
             idle(1000);
-            assertEquals(r[1], b.default__3);
+            assertEquals(r[1], b.state);
             assertEquals(r[2], sheet.getLeft());
         }
     }
