@@ -5,7 +5,7 @@ public final class Target {
     public final Layout layout;
     public ViewHandle viewHandle;
     public Long token;
-    public boolean attached;
+    public boolean needsOnPositionedDispatch;
     public boolean pending;
     public boolean visible = true;
     public boolean enabled = true;

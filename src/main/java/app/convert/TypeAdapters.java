@@ -272,12 +272,12 @@ public final class TypeAdapters extends FunctionBase implements MapConsumer {
                     if (focusHandle != null) {
                         AndroidComposeView composeView = (AndroidComposeView) focusHandle;
 
-                        // attached is set after this notification and before instanceof__3(null)
-                        // runs, so the order of these three steps is kept.
-                        composeView.switch__3.catch__3.assert__3.break__3(focusTarget);
+                        // needsOnPositionedDispatch is set after this notification and before
+                        // scheduleMeasureAndLayout(null) runs, so the order of these three steps is kept.
+                        composeView.measureAndLayoutDelegate.onPositionedDispatcher.layoutNodes.add(focusTarget);
 
-                        focusTarget.attached = true;
-                        composeView.instanceof__3(null);
+                        focusTarget.needsOnPositionedDispatch = true;
+                        composeView.scheduleMeasureAndLayout(null);
                     }
                 }
         }

@@ -111,8 +111,8 @@ public class TypeAdaptersTest {
         holder.live.doFlag = true;
         run(3, holder);
         assertEquals(11, loads[0]);
-        assertTrue(target.attached && !target.pending && view.isLayoutRequested());
-        assertEquals(List.of(target), view.switch__3.catch__3.assert__3.changed);
+        assertTrue(target.needsOnPositionedDispatch && !target.pending && view.isLayoutRequested());
+        assertEquals(List.of(target), view.measureAndLayoutDelegate.onPositionedDispatcher.layoutNodes.changed);
         holder.enabled = false;
         holder.live.caseFlag = true;
         run(3, holder);

@@ -11,7 +11,7 @@ import app.convert.ViewHandle;
 import layout.SnapshotObserver;
 
 public class AndroidComposeView extends View implements ViewHandle {
-    public final Switch switch__3 = new Switch();
+    public final MeasureAndLayoutDelegate measureAndLayoutDelegate = new MeasureAndLayoutDelegate();
     private final SnapshotObserver snapshotObserver = new SnapshotObserver();
 
     public AndroidComposeView(Context context) {
@@ -23,24 +23,25 @@ public class AndroidComposeView extends View implements ViewHandle {
     }
 
     /** Asks for a new layout pass after a node's layout changed. */
-    public void instanceof__3(Object node) {
+    public void scheduleMeasureAndLayout(Object nodeToRemeasure) {
         requestLayout();
     }
 
-    /** The view's helpers, down to the one that collects changed nodes. */
-    public static final class Switch {
-        public final Catch catch__3 = new Catch();
+    /** Measures and lays out the view's nodes; holds the dispatcher of positioned callbacks. */
+    public static final class MeasureAndLayoutDelegate {
+        public final OnPositionedDispatcher onPositionedDispatcher = new OnPositionedDispatcher();
     }
 
-    public static final class Catch {
-        public final Assert assert__3 = new Assert();
+    /** Collects the nodes whose position changed, for their onPositioned callbacks. */
+    public static final class OnPositionedDispatcher {
+        public final MutableVector layoutNodes = new MutableVector();
     }
 
-    public static final class Assert {
+    public static final class MutableVector {
         public final List<Object> changed = new ArrayList<>();
 
         /** Records a node whose layout changed. */
-        public void break__3(Object node) {
+        public void add(Object node) {
             changed.add(node);
         }
     }
