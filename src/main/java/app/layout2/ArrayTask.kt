@@ -12,13 +12,13 @@ import results.ResultKt
 import units.Unit
 
 /**
- * Wraps the pointer change's position as a Position and passes it to enum with the gesture scope.
+ * Wraps the pointer change's position as a Position and passes it to onPress with the gesture scope.
  * It completes when that call does.
  */
 class ArrayTask(
-    @JvmField val enum: Function3<Any?, Any?, Any?, Any?>,
-    @JvmField val extends: GestureScope,
-    @JvmField val sourceApp: PointerChange,
+    @JvmField val onPress: Function3<Any?, Any?, Any?, Any?>,
+    @JvmField val pressScope: GestureScope,
+    @JvmField val down: PointerChange,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -26,18 +26,17 @@ class ArrayTask(
     var label = 0
 
     override fun create(`object`: Any?, completion: Continuation<Any?>): Continuation<Any?> =
-        ArrayTask(enum, extends, sourceApp, completion)
+        ArrayTask(onPress, pressScope, down, completion)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(result)
-                val caseValue = sourceApp.position
-                val position = Position(caseValue)
+                val position = Position(down.position)
                 // The label is set before the call so a suspended call resumes in branch 1.
                 label = 1
-                if (enum.invoke(extends, position, this) === suspended) {
+                if (onPress.invoke(pressScope, position, this) === suspended) {
                     return suspended
                 }
             }

@@ -50,11 +50,11 @@ class CancelGuard(
         } else {
             ResultKt.throwOnFailure(result)
             // The job of the calling scope is handed to the collector.
-            val text = Jobs.jobOf((source as Scope).context())
+            val job = Jobs.jobOf((source as Scope).context())
             try {
                 owner.busy = true
                 val runner = owner.runner
-                val collector = TextCollector(owner, text, null)
+                val collector = TextCollector(owner, job, null)
                 label = 1
                 if (ScrollRunner.run(runner, collector, this) === suspended) {
                     return suspended

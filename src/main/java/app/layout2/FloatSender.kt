@@ -22,7 +22,7 @@ import units.Unit
  */
 class FloatSender(
     @JvmField val amount: Float,
-    @JvmField val sender: AnimationSpec,
+    @JvmField val animationSpec: AnimationSpec,
     @JvmField val listener: Callback,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -34,7 +34,7 @@ class FloatSender(
     var source: Any? = null
 
     override fun create(source: Any?, completion: Continuation<Any?>): Continuation<Any?> =
-        FloatSender(amount, sender, listener, completion).also { it.source = source }
+        FloatSender(amount, animationSpec, listener, completion).also { it.source = source }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
@@ -42,9 +42,8 @@ class FloatSender(
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(result)
-                val enum = source as StepScope
-                val sender = this.sender
-                val step = ValueStep(this.listener, 1, enum)
+                val scope = source as StepScope
+                val step = ValueStep(this.listener, 1, scope)
                 // The label is set before animating so a suspended animation resumes at label 1.
                 label = 1
                 val converter = Converters.FLOAT
@@ -56,7 +55,7 @@ class FloatSender(
                 if (velocityVector == null) {
                     velocityVector = (toVector.convert(start) as Vector).newInstance()
                 }
-                val animation = TargetAnimation(sender, converter, start, target, velocityVector)
+                val animation = TargetAnimation(animationSpec, converter, start, target, velocityVector)
                 val outcome = Helpers.animate(
                     AnimationState(converter, start, velocityVector, 56),
                     animation,

@@ -39,8 +39,8 @@ class Retrier {
     var cached: FloatVector = ZERO
 
     fun retryLoop(
-        import: StepAction,
-        thisValue: FrameAction,
+        stepAction: StepAction,
+        frameAction: FrameAction,
         continuation: Continuation<Any?>,
     ): Any? {
         val frame: RetryContinuation
@@ -70,8 +70,8 @@ class Retrier {
                 scale = if (durationScale != null) durationScale.scaleFactor() else 1f
                 checked = true
                 owner = this
-                beforeFrame = import
-                afterFrame = thisValue
+                beforeFrame = stepAction
+                afterFrame = frameAction
             }
             1 -> {
                 scale = frame.scale

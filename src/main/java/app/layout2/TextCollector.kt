@@ -16,7 +16,7 @@ import units.Unit
  */
 class TextCollector(
     @JvmField val owner: ContentOwner,
-    @JvmField val text: Job,
+    @JvmField val job: Job,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
@@ -27,19 +27,19 @@ class TextCollector(
     var source: Any? = null
 
     override fun create(source: Any?, completion: Continuation<Any?>): Continuation<Any?> =
-        TextCollector(owner, text, completion).also { it.source = source }
+        TextCollector(owner, job, completion).also { it.source = source }
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ResultKt.throwOnFailure(result)
-                val enum = source as StepScope
+                val scope = source as StepScope
                 val owner = this.owner
                 // Delta must be set first, because retryLoop skips its loop while the size of
                 // delta is below 0.01.
                 owner.retrier.delta = ContentOwner.computeDelta(owner)
-                val action = StepAction(owner, enum, text, 2)
+                val action = StepAction(owner, scope, job, 2)
                 val frameAction = FrameAction(1, owner)
                 // The label is set before the call so a suspended loop resumes at the end.
                 label = 1
