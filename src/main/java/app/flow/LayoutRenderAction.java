@@ -53,9 +53,12 @@ public final class LayoutRenderAction extends Task implements BiTransformer {
     }
 
     @Override
-    public final Object call(Object p1, Object num21) { 
+    public final Object call(Object composer, Object changed) {
         // Bit 0, the same bit drawItem tests before reusing its defaults, is forced on for the
         // first mask only. The second mask passes through with only updateChangedFlags applied.
-        Composer $composer = (Composer) p1; ItemLayout.render(context, scale, seedA, seedB, seedC, childrenProvider, drawable, weight, alignment, bounds, gravity, enabled, trailing, leading, $composer, FontLoader.updateChangedFlags(flagsMask | 1), FontLoader.updateChangedFlags(flagsOther)); return VoidResult.INSTANCE; 
+        ItemLayout.render(context, scale, seedA, seedB, seedC, childrenProvider, drawable, weight,
+                alignment, bounds, gravity, enabled, trailing, leading, (Composer) composer,
+                FontLoader.updateChangedFlags(flagsMask | 1), FontLoader.updateChangedFlags(flagsOther));
+        return VoidResult.INSTANCE;
     } 
 }

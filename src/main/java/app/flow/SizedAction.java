@@ -23,21 +23,20 @@ public final class SizedAction extends Task implements BiTransformer {
     }
 
     @Override
-    public final Object call(Object p1, Object num12) {
-        Composer $composer = (Composer) p1;
-        ComposerImpl composer4;
+    public final Object call(Object p1, Object changed) {
+        Composer composer = (Composer) p1;
+        ComposerImpl composerImpl;
         // The call is skipped only when the incoming flags masked by 11 equal exactly 2 and the
         // composer allows skipping.
-        if ((((Number) num12).intValue() & 11) == 2 && (composer4 = (ComposerImpl) $composer).getSkipping()) {
-            composer4.skipToGroupEnd();
+        if ((((Number) changed).intValue() & 11) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // callback runs with ContentLocals.COLOR provided as a ColorValue built from
             // timestamp.
             ProvidedEntry[] values = {ContentLocals.COLOR.provides(new ColorValue(timestamp))};
             // Bits 16–18 of flags move into bits 4–6, and bit 3 is set. For example, a field value
             // of 2 at bit 16 becomes 32, and 32 | 8 gives 40.
-            int $dirty2 = flags >> 12 & 112 | 8;
-            FontLoader.provideValues(values, callback, $composer, $dirty2);
+            FontLoader.provideValues(values, callback, composer, flags >> 12 & 112 | 8);
         }
         return VoidResult.INSTANCE;
     }

@@ -24,12 +24,12 @@ public abstract class Widgets {
     /**
      * Composable item; $changed and $default carry the change and default-argument bit masks.
      */
-    public static void drawItem(Container container, BiTransformer headline, BiTransformer supportingText, BiTransformer overlineText, BiTransformer trailingText, int lines, long textStyle, long padding, TextMeasurer textMeasurer, ContentLambda modifier, Composer measurer, int $changed, int $default) {
+    public static void drawItem(Container container, BiTransformer headline, BiTransformer supportingText, BiTransformer overlineText, BiTransformer trailingText, int lines, long textStyle, long padding, TextMeasurer textMeasurer, ContentLambda modifier, Composer composer, int $changed, int $default) {
         // Each of the ten parameters owns a 3-bit field in $changed and $dirty at shift 3*i+1. For
         // example, container uses mask 14 and headline uses mask 112. Within a field, 2 means
         // unchanged and 4 means changed. Bit 0 of $changed is tested separately before defaults
         // are reused.
-        ComposerImpl $composer = (ComposerImpl) measurer;
+        ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-1219521777);
         int $dirty = $changed;
         // A defaulted parameter gets 6, whose low bit reads as unchanged, and the composer is not
@@ -215,16 +215,16 @@ public abstract class Widgets {
             // lines is boxed into IntValue so that it can join the keys.
             Object[] keys = {headlines, supportingTexts, textMeasurer, overlineTexts, new IntValue(lines), trailingTexts, modifier};
             $composer2.startReplaceGroup(-568225417);
-            boolean invalid$iv = false;
+            boolean invalid = false;
             // Every key is checked on every pass; the non-short-circuit |= keeps the number of
             // changed calls fixed. The order of keys must not change.
             for (int i = 0; i < 7; i++) {
-                invalid$iv |= $composer2.changed(keys[i]);
+                invalid |= $composer2.changed(keys[i]);
             }
             Object it = $composer2.rememberedValue();
             // Sentinels.EMPTY means nothing has been remembered yet, so content is built the first
             // time as well.
-            if (invalid$iv || it == Sentinels.EMPTY) {
+            if (invalid || it == Sentinels.EMPTY) {
                 ItemContent content = new ItemContent(headlines, supportingTexts, overlineTexts, lines, textMeasurer, trailingTexts, $dirty, modifier);
                 $composer2.updateRememberedValue(content);
                 it = content;
