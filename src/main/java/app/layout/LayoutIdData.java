@@ -15,7 +15,7 @@ public final class LayoutIdData extends ParentDataNode implements IdParentData, 
     }
 
     @Override
-    public final Object parentData(Object obj) {
+    public final Object parentData(Object data) {
         // Returns itself, so any parent data passed in is replaced.
         return this;
     }
@@ -25,11 +25,10 @@ public final class LayoutIdData extends ParentDataNode implements IdParentData, 
         if (this == obj) {
             return true;
         }
-        LayoutIdData layoutIdData = obj instanceof LayoutIdData ? (LayoutIdData) obj : null;
-        if (layoutIdData == null) {
+        if (!(obj instanceof LayoutIdData other)) {
             return false;
         }
-        return Equality.areEqual(this.value, layoutIdData.value);
+        return Equality.areEqual(this.value, other.value);
     }
 
     @Override

@@ -25,21 +25,18 @@ public final class CaseTransformer extends Task implements Transformer
     }
 
     @Override
-    public Object apply(Object obj)
+    public Object apply(Object value)
     {
-        ValueHolder holder = this.holder;
         switch (caseIndex)
         {
         case 0:
-            Number number = (Number)obj;
-            float i = number.floatValue();
-            Object object = ((Transformer)holder.getValue()).apply(i);
-            return (Object)(VoidResult.INSTANCE);
+            ((Transformer) holder.getValue()).apply(((Number) value).floatValue());
+            return VoidResult.INSTANCE;
         default:
             // The cast still runs, so an argument that is not an EffectScope throws
             // ClassCastException.
-            EffectScope effectScope = (EffectScope)obj;
-            return (Object)(new HolderCallback(2, holder));
+            EffectScope effectScope = (EffectScope) value;
+            return new HolderCallback(2, holder);
         }
     }
 }
