@@ -21,15 +21,15 @@ public final class PendingResult extends SuspendFrame
     public int state;
     public Tracker listener;
 
-    public PendingResult(Resumable pendingResult)
+    public PendingResult(Resumable completion)
     {
-        super(pendingResult);
+        super(completion);
     }
 
     @Override
-    public Object resume(Object obj)
+    public Object resume(Object result)
     {
-        this.result = obj;
+        this.result = result;
         state |= Integer.MIN_VALUE;
         return Channels.awaitNext(null, null, 0L, null, this);
     }

@@ -15,15 +15,15 @@ public final class PendingValueOperation extends SuspendFrame
     public TaskHandle pendingHandler;
     public int pendingState;
 
-    public PendingValueOperation(Resumable pendingOp)
+    public PendingValueOperation(Resumable completion)
     {
-        super(pendingOp);
+        super(completion);
     }
 
     @Override
-    public Object resume(Object obj)
+    public Object resume(Object result)
     {
-        this.pendingValue = obj;
+        this.pendingValue = result;
         pendingState |= Integer.MIN_VALUE;
         return Dispatcher.dispatch(null, this);
     }

@@ -24,8 +24,8 @@ public final class RetryContinuation extends SuspendFrame implements Function1<F
     }
 
     @Override
-    public Object resume(Object obj) {
-        this.result = obj;
+    public Object resume(Object result) {
+        this.result = result;
         label |= Integer.MIN_VALUE;
         return owner.retryLoop(this, this, this);
     }

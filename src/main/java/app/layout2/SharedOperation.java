@@ -14,16 +14,16 @@ public final class SharedOperation extends SuspendFrame
     public final TaskRunner sharedOwner;
     public TaskRunner sharedHandler;
 
-    public SharedOperation(TaskRunner task, Resumable sharedOp)
+    public SharedOperation(TaskRunner owner, Resumable completion)
     {
-        super(sharedOp);
-        this.sharedOwner = task;
+        super(completion);
+        this.sharedOwner = owner;
     }
 
     @Override
-    public Object resume(Object obj)
+    public Object resume(Object result)
     {
-        this.sharedValue = obj;
+        this.sharedValue = result;
         sharedState |= Integer.MIN_VALUE;
         return sharedOwner.runShared(this);
     }

@@ -14,16 +14,16 @@ public final class TaskOperation extends SuspendFrame
     public final TaskRunner taskOwner;
     public TaskRunner taskHandler;
 
-    public TaskOperation(TaskRunner task, Resumable taskOp)
+    public TaskOperation(TaskRunner owner, Resumable completion)
     {
-        super(taskOp);
-        this.taskOwner = task;
+        super(completion);
+        this.taskOwner = owner;
     }
 
     @Override
-    public Object resume(Object obj)
+    public Object resume(Object result)
     {
-        this.taskValue = obj;
+        this.taskValue = result;
         taskState |= Integer.MIN_VALUE;
         return taskOwner.runTask(this);
     }

@@ -16,15 +16,15 @@ public final class UtilOperation extends SuspendFrame
     public ContextElement utilLocale;
     public TaskHandle utilHandler;
 
-    public UtilOperation(Resumable utilOp)
+    public UtilOperation(Resumable completion)
     {
-        super(utilOp);
+        super(completion);
     }
 
     @Override
-    public Object resume(Object obj)
+    public Object resume(Object result)
     {
-        this.utilValue = obj;
+        this.utilValue = result;
         utilState |= Integer.MIN_VALUE;
         return LayoutActions.perform(null, null, this);
     }
