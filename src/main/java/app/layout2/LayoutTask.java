@@ -20,6 +20,7 @@ import app.runtime.RecorderImpl;
 import app.state.EventSource;
 import app.support.FontLoader;
 import app.support.Task;
+import kotlinx.coroutines.channels.Channel;
 
 /**
  * Three-argument callback run on each pass with a chain, a recorder and an index. It keeps a state
@@ -91,7 +92,7 @@ public final class LayoutTask extends Task implements TriTransformer {
         // The channel is created once and kept across passes. The same channel goes to both the
         // ResolveRequest and the renderer.
         if (targetSlot == sentinel) {
-            targetSlot = Channels.create(2_147_483_647, null, 6);
+            targetSlot = Channels.create(Channel.UNLIMITED, null, 6);
             pkg.storeValue(targetSlot);
         }
         pkg.endGroup(false);
