@@ -135,30 +135,30 @@ class InsetsAdapter(
         var intercepted = insets
         // Rebuilt only on a mismatch; otherwise the incoming insets object is passed on unchanged.
         if (currentSystemBars != targetSystemBars) {
-            val metadata = insets.systemLeft()
-            val unitProvider = insets.systemRight()
-            val attributeProvider = insets.systemBottom()
+            val left = insets.systemLeft()
+            val right = insets.systemRight()
+            val bottom = insets.systemBottom()
             // The builder is chosen by platform level: 30 and up, then 29, then the legacy one.
-            val intercepter: InsetsBuilder = when {
-                Build.VERSION.SDK_INT >= 30 -> Api30InsetsBuilder(insets)
-                Build.VERSION.SDK_INT >= 29 -> Api29InsetsBuilder(insets)
+            val builder: InsetsBuilder = when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> Api30InsetsBuilder(insets)
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> Api29InsetsBuilder(insets)
                 else -> LegacyInsetsBuilder(insets)
             }
             // Left, right and bottom stay as they were; only the top takes the delegate's value.
-            val target = InsetValues.of(metadata, targetSystemBars, unitProvider, attributeProvider)
-            intercepter.setSystemInsets(target)
-            intercepted = intercepter.build()
+            val target = InsetValues.of(left, targetSystemBars, right, bottom)
+            builder.setSystemInsets(target)
+            intercepted = builder.build()
         }
 
         // 2. Let the view apply the platform insets
-        val sensitiveInsetsInterceptor = intercepted.toPlatformInsets()
+        val platformInsets = intercepted.toPlatformInsets()
         
-        if (sensitiveInsetsInterceptor != null) {
-            val dispatcher = InsetsDispatch.applyToView(view, sensitiveInsetsInterceptor)
+        if (platformInsets != null) {
+            val applied = InsetsDispatch.applyToView(view, platformInsets)
             // A different object means the view changed the insets, so that result is wrapped and
             // returned instead.
-            if (dispatcher != sensitiveInsetsInterceptor) {
-                return CompatInsets.fromPlatform(view, dispatcher)
+            if (applied != platformInsets) {
+                return CompatInsets.fromPlatform(view, applied)
             }
         }
 
@@ -189,11 +189,11 @@ class InsetsAdapter(
     override fun resetView() {
         if (kind == 1) {
             val callback = data as AnimationHost
-            val adapter = callback.holder
-            if (adapter?.itemView != null) {
-                val choreographer = adapter.itemView
+            val holder = callback.holder
+            if (holder?.itemView != null) {
+                val itemView = holder.itemView
                 callback.animationState().target = null
-                choreographer.clearAnimation()
+                itemView.clearAnimation()
             }
             // Pending is cleared even when there is no item view to stop.
             callback.animationState().pending = null
