@@ -1,8 +1,8 @@
 package app.convert;
 
 /**
- * Holds a target's layer: the live flags, the snapshot of them taken at the last flush and what
- * repaints it.
+ * Holds a target's layer: the live positional properties, the snapshot of them taken at the last
+ * flush and what repaints it.
  */
 public final class Holder {
     /** Scratch copy that TypeAdapters fills right before flush() and reads right after. */
@@ -22,19 +22,19 @@ public final class Holder {
         return enabled;
     }
 
-    /** Copies the live flags into the snapshot, creating it the first time. */
+    /** Copies the live properties into the snapshot, creating it the first time. */
     public void flush() {
         if (snapshot == null) {
             snapshot = new Snapshot();
         }
-        snapshot.assertFlag = live.assertFlag;
-        snapshot.breakFlag = live.breakFlag;
-        snapshot.caseFlag = live.caseFlag;
-        snapshot.catchFlag = live.catchFlag;
-        snapshot.classFlag = live.classFlag;
-        snapshot.constFlag = live.constFlag;
-        snapshot.continueFlag = live.continueFlag;
-        snapshot.defaultFlag = live.defaultFlag;
-        snapshot.doFlag = live.doFlag;
+        snapshot.scaleX = live.scaleX;
+        snapshot.scaleY = live.scaleY;
+        snapshot.translationX = live.translationX;
+        snapshot.translationY = live.translationY;
+        snapshot.rotationX = live.rotationX;
+        snapshot.rotationY = live.rotationY;
+        snapshot.rotationZ = live.rotationZ;
+        snapshot.cameraDistance = live.cameraDistance;
+        snapshot.transformOrigin = live.transformOrigin;
     }
 }

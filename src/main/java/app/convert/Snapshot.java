@@ -1,14 +1,14 @@
 package app.convert;
 
-/** The nine layer flags whose change moves a target's layout. */
+/** The nine positional properties of a layer whose change moves a target's layout. */
 public final class Snapshot {
-    public boolean assertFlag;
-    public boolean breakFlag;
-    public boolean caseFlag;
-    public boolean catchFlag;
-    public boolean classFlag;
-    public boolean constFlag;
-    public boolean continueFlag;
-    public boolean defaultFlag;
-    public boolean doFlag;
+    public float scaleX;
+    public float scaleY;
+    public float translationX;
+    public float translationY;
+    public float rotationX;
+    public float rotationY;
+    public float rotationZ;
+    public float cameraDistance;
+    public long transformOrigin;
 }

@@ -238,19 +238,19 @@ public final class TypeAdapters extends FunctionBase implements MapConsumer {
                     // before flush() and read right after. Only these nine flags are compared. A
                     // flag added to Snapshot needs copying here and comparing below, or its
                     // changes will not trigger the update.
-                    dirtyCopy.assertFlag = refCopy.assertFlag;
-                    dirtyCopy.breakFlag = refCopy.breakFlag;
-                    dirtyCopy.caseFlag = refCopy.caseFlag;
-                    dirtyCopy.catchFlag = refCopy.catchFlag;
-                    dirtyCopy.classFlag = refCopy.classFlag;
-                    dirtyCopy.constFlag = refCopy.constFlag;
-                    dirtyCopy.continueFlag = refCopy.continueFlag;
-                    dirtyCopy.defaultFlag = refCopy.defaultFlag;
-                    dirtyCopy.doFlag = refCopy.doFlag;
+                    dirtyCopy.scaleX = refCopy.scaleX;
+                    dirtyCopy.scaleY = refCopy.scaleY;
+                    dirtyCopy.translationX = refCopy.translationX;
+                    dirtyCopy.translationY = refCopy.translationY;
+                    dirtyCopy.rotationX = refCopy.rotationX;
+                    dirtyCopy.rotationY = refCopy.rotationY;
+                    dirtyCopy.rotationZ = refCopy.rotationZ;
+                    dirtyCopy.cameraDistance = refCopy.cameraDistance;
+                    dirtyCopy.transformOrigin = refCopy.transformOrigin;
 
                     cacheEntry.flush();
 
-                    boolean equalFlag = dirtyCopy.assertFlag == refCopy.assertFlag && dirtyCopy.breakFlag == refCopy.breakFlag && dirtyCopy.caseFlag == refCopy.caseFlag && dirtyCopy.catchFlag == refCopy.catchFlag && dirtyCopy.classFlag == refCopy.classFlag && dirtyCopy.constFlag == refCopy.constFlag && dirtyCopy.continueFlag == refCopy.continueFlag && dirtyCopy.defaultFlag == refCopy.defaultFlag && dirtyCopy.doFlag == refCopy.doFlag;
+                    boolean equalFlag = dirtyCopy.scaleX == refCopy.scaleX && dirtyCopy.scaleY == refCopy.scaleY && dirtyCopy.translationX == refCopy.translationX && dirtyCopy.translationY == refCopy.translationY && dirtyCopy.rotationX == refCopy.rotationX && dirtyCopy.rotationY == refCopy.rotationY && dirtyCopy.rotationZ == refCopy.rotationZ && dirtyCopy.cameraDistance == refCopy.cameraDistance && dirtyCopy.transformOrigin == refCopy.transformOrigin;
 
                     if (equalFlag) {
                         return;

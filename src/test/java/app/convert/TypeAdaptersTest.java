@@ -108,13 +108,13 @@ public class TypeAdaptersTest {
         run(3, holder);
         run(3, holder);
         assertEquals(10, loads[0]);
-        holder.live.doFlag = true;
+        holder.live.transformOrigin = 1L;
         run(3, holder);
         assertEquals(11, loads[0]);
         assertTrue(target.needsOnPositionedDispatch && !target.pending && view.isLayoutRequested());
         assertEquals(List.of(target), view.measureAndLayoutDelegate.onPositionedDispatcher.layoutNodes.changed);
         holder.enabled = false;
-        holder.live.caseFlag = true;
+        holder.live.translationX = 1f;
         run(3, holder);
         assertEquals(11, loads[0]);
     }
