@@ -114,11 +114,11 @@ public final class TypeAdapters extends FunctionBase implements MapConsumer {
      */
     public final java.lang.Boolean checkTarget(final Target focusTarget)
     {
-        boolean breakSwitch = true;
+        boolean result = true;
 
         switch (this.kindOrdinal) {
             case 16:
-                breakSwitch = FontLoader.resolve(focusTarget) != null;
+                result = FontLoader.resolve(focusTarget) != null;
                 break;
             case 17:
                 // The null check comes before findEntry, so a target that does not resolve gives
@@ -127,7 +127,7 @@ public final class TypeAdapters extends FunctionBase implements MapConsumer {
 
                 Entry focusEntry = longToken != null ? Helpers.findEntry(longToken) : null;
 
-                breakSwitch = focusEntry != null && focusEntry.present && focusEntry.has(Marker.PRESENT);
+                result = focusEntry != null && focusEntry.present && focusEntry.has(Marker.PRESENT);
                 break;
             case 14:
             case 21:
@@ -136,13 +136,13 @@ public final class TypeAdapters extends FunctionBase implements MapConsumer {
 
                 Entry entry = focusToken == null ? null : Helpers.findEntry(focusToken);
 
-                breakSwitch = entry != null && entry.present;
+                result = entry != null && entry.present;
                 break;
             default:
-                breakSwitch = FontLoader.resolve(focusTarget) != null;
+                result = FontLoader.resolve(focusTarget) != null;
         }
 
-        return breakSwitch;
+        return result;
     }
 
     /**
@@ -250,9 +250,11 @@ public final class TypeAdapters extends FunctionBase implements MapConsumer {
 
                     cacheEntry.flush();
 
-                    boolean equalFlag = dirtyCopy.scaleX == refCopy.scaleX && dirtyCopy.scaleY == refCopy.scaleY && dirtyCopy.translationX == refCopy.translationX && dirtyCopy.translationY == refCopy.translationY && dirtyCopy.rotationX == refCopy.rotationX && dirtyCopy.rotationY == refCopy.rotationY && dirtyCopy.rotationZ == refCopy.rotationZ && dirtyCopy.cameraDistance == refCopy.cameraDistance && dirtyCopy.transformOrigin == refCopy.transformOrigin;
-
-                    if (equalFlag) {
+                    if (dirtyCopy.scaleX == refCopy.scaleX && dirtyCopy.scaleY == refCopy.scaleY
+                            && dirtyCopy.translationX == refCopy.translationX && dirtyCopy.translationY == refCopy.translationY
+                            && dirtyCopy.rotationX == refCopy.rotationX && dirtyCopy.rotationY == refCopy.rotationY
+                            && dirtyCopy.rotationZ == refCopy.rotationZ && dirtyCopy.cameraDistance == refCopy.cameraDistance
+                            && dirtyCopy.transformOrigin == refCopy.transformOrigin) {
                         return;
                     }
 
@@ -294,19 +296,17 @@ public final class TypeAdapters extends FunctionBase implements MapConsumer {
                 // so the output keeps the input's size and indices.
                 List<?> list0 = (List<?>) o;
 
-                final ArrayList<Segment> defaultHandle = new ArrayList<>(list0.size());
+                final ArrayList<Segment> segments = new ArrayList<>(list0.size());
 
                 final int segmentCount = list0.size();
                 for (int i = 0; i < segmentCount; i++) {
                     final Object segmentItem = list0.get(i);
 
-                    final Converter segmentAdapter = Adapters.segmentListAdapter;
+                    Segment validSegment = Equality.equal(segmentItem, java.lang.Boolean.FALSE) || segmentItem == null ? null : (Segment) Adapters.segmentListAdapter.convert(segmentItem);
 
-                    Segment validSegment = Equality.equal(segmentItem, java.lang.Boolean.FALSE) || segmentItem == null ? null : (Segment) segmentAdapter.convert(segmentItem);
-
-                    defaultHandle.add(validSegment);
+                    segments.add(validSegment);
                 }
-                return defaultHandle;
+                return segments;
             case 26:
                 // A null input fails when it is unboxed, in this case and in kind 28.
                 return new FloatWrapper(((Float) o).floatValue());
@@ -470,16 +470,14 @@ public final class TypeAdapters extends FunctionBase implements MapConsumer {
                 for (int i = 0; i < itemCount; i++) {
                     final Object elem = list2.get(i);
 
-                    final Converter converter = Adapters.pointListAdapter;
-
-                    Item obj;
+                    Item item;
 
                     if (Equality.equal(elem, java.lang.Boolean.FALSE) || elem == null)
-                        obj = null;
+                        item = null;
                     else
-                        obj = (Item) converter.convert(elem);
+                        item = (Item) Adapters.pointListAdapter.convert(elem);
 
-                    itemList.add(obj);
+                    itemList.add(item);
                 }
                 return new ItemList(itemList);
         }
