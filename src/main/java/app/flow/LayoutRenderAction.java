@@ -17,9 +17,9 @@ public final class LayoutRenderAction extends Task implements BiTransformer {
 
     public final Container context;
     public final float scale;
-    public final long seedA;
-    public final long seedB;
-    public final long seedC;
+    public final long leadingColor;
+    public final long titleColor;
+    public final long trailingColor;
     public final BiTransformer childrenProvider;
     public final Decoration drawable;
     public final float weight;
@@ -27,18 +27,18 @@ public final class LayoutRenderAction extends Task implements BiTransformer {
     public final Arrangement bounds;
     public final int gravity;
     public final boolean enabled;
-    public final BiTransformer trailing;
     public final BiTransformer leading;
+    public final BiTransformer trailing;
     public final int flagsMask;
     public final int flagsOther;
 
-    public LayoutRenderAction(Container context, float scale, long seedA, long seedB, long seedC, BiTransformer childrenProvider, Decoration drawable, float weight, VerticalAlignment alignment, Arrangement bounds, int gravity, boolean enabled, BiTransformer trailing, BiTransformer leading, int flagsMask, int flagsOther) {
+    public LayoutRenderAction(Container context, float scale, long leadingColor, long titleColor, long trailingColor, BiTransformer childrenProvider, Decoration drawable, float weight, VerticalAlignment alignment, Arrangement bounds, int gravity, boolean enabled, BiTransformer leading, BiTransformer trailing, int flagsMask, int flagsOther) {
         super(2);
         this.context = context;
         this.scale = scale;
-        this.seedA = seedA;
-        this.seedB = seedB;
-        this.seedC = seedC;
+        this.leadingColor = leadingColor;
+        this.titleColor = titleColor;
+        this.trailingColor = trailingColor;
         this.childrenProvider = childrenProvider;
         this.drawable = drawable;
         this.weight = weight;
@@ -46,8 +46,8 @@ public final class LayoutRenderAction extends Task implements BiTransformer {
         this.bounds = bounds;
         this.gravity = gravity;
         this.enabled = enabled;
-        this.trailing = trailing;
         this.leading = leading;
+        this.trailing = trailing;
         this.flagsMask = flagsMask;
         this.flagsOther = flagsOther;
     }
@@ -56,8 +56,8 @@ public final class LayoutRenderAction extends Task implements BiTransformer {
     public final Object call(Object composer, Object changed) {
         // Bit 0, the same bit drawItem tests before reusing its defaults, is forced on for the
         // first mask only. The second mask passes through with only updateChangedFlags applied.
-        ItemLayout.render(context, scale, seedA, seedB, seedC, childrenProvider, drawable, weight,
-                alignment, bounds, gravity, enabled, trailing, leading, (Composer) composer,
+        ItemLayout.render(context, scale, leadingColor, titleColor, trailingColor, childrenProvider,
+                drawable, weight, alignment, bounds, gravity, enabled, leading, trailing, (Composer) composer,
                 FontLoader.updateChangedFlags(flagsMask | 1), FontLoader.updateChangedFlags(flagsOther));
         return VoidResult.INSTANCE;
     } 
