@@ -18,9 +18,9 @@ public final class ConstraintSet implements EdgeInsets
     public final StateCell minValue;
     public final StateCell enabled;
 
-    public ConstraintSet(String label, int path)
+    public ConstraintSet(String label, int type)
     {
-        this.flags = path;
+        this.flags = type;
         this.label = label;
         this.minValue = FontLoader.createState(
             InsetValues.ZERO);
@@ -35,8 +35,8 @@ public final class ConstraintSet implements EdgeInsets
         // flags: with flags 4, path 6 updates and path 2 returns.
         if (path != 0 && (path & bit) == 0)
             return;
-        InsetValues layoutDir = out.getInsets(bit);
-        minValue.set(layoutDir);
+        InsetValues insets = out.getInsets(bit);
+        minValue.set(insets);
         boolean enabledValue = out.types.isVisible(bit);
         enabled.set(enabledValue);
     }

@@ -6,7 +6,7 @@ package app.layout;
 public abstract class FunctionWrapper {
     public final functions.TwoArgFunction function;
 
-    public FunctionWrapper(functions.TwoArgFunction function2) {
-        this.function = function2;
+    public FunctionWrapper(functions.TwoArgFunction function) {
+        this.function = function;
     }
 }

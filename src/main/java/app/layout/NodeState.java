@@ -19,9 +19,9 @@ public final class NodeState {
 
     public final MutableValue sharedState;
 
-    public NodeState(ContentNode content, tracking.TrackedLambda property) {
+    public NodeState(ContentNode content, tracking.TrackedLambda function) {
         this.content = content;
-        function = property;
+        this.function = function;
 
         pending = null;
         sharedState = lambdas.FontLoader.stateOf(Boolean.TRUE);
