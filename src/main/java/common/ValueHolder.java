@@ -29,7 +29,7 @@ import registry.ResultRegistry;
 
 import result.ResultContract;
 
-import app.runtime.hi_pls_stop;
+import app.runtime.ValueState;
 
 /**
  * Three untyped slots whose layout depends on the constructor used; unboxCache records which one.
@@ -168,7 +168,7 @@ public final class ValueHolder implements ContentInfo, Clearable {
      * question goes up the parent chain in second, and the root answers false.
      */
     public boolean isActive() {
-        if (((hi_pls_stop) this.first).getValue() != this.third) {
+        if (((ValueState) this.first).getValue() != this.third) {
             return true;
         }
         ValueHolder valueHolder = (ValueHolder) this.second;

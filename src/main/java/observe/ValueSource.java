@@ -1,7 +1,7 @@
 package observe;
 
-import app.runtime.hi_pls_stop;
+import app.runtime.ValueState;
 
 /** A source of a value that may change; its current value is getValue(). */
-public interface ValueSource extends hi_pls_stop {
+public interface ValueSource extends ValueState {
 }

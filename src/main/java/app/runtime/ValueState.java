@@ -1,7 +1,7 @@
 package app.runtime;
 
 /** A state that holds a current value. */
-public interface hi_pls_stop {
+public interface ValueState {
 
     Object getValue();
 }
