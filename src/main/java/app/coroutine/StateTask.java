@@ -128,13 +128,13 @@ public final class StateTask extends Task implements Transformer {
       // Each stateId selects one of the bodies merged into this class.
       switch(this.stateId) {
          case 0:
-            applyStyle((DrawTarget)obj);
+            drawText((DrawTarget)obj);
             return VoidResult.INSTANCE;
          case 1:
-            applyStyle((DrawTarget)obj);
+            drawText((DrawTarget)obj);
             return VoidResult.INSTANCE;
          case 2:
-            runWithCallback((SemanticTarget)obj);
+            applySemantics((SemanticTarget)obj);
             return VoidResult.INSTANCE;
          case 3:
          default:
@@ -174,14 +174,14 @@ public final class StateTask extends Task implements Transformer {
          }
          case 7: {
             EffectScope scope = (EffectScope)obj;
-            return resume();
+            return register();
          }
          case 8: {
             EffectScope scope = (EffectScope)obj;
-            return resume();
+            return register();
          }
          case 9:
-            runWithCallback((SemanticTarget)obj);
+            applySemantics((SemanticTarget)obj);
             return VoidResult.INSTANCE;
          case 10:
             onFailure((Throwable)obj);
@@ -206,10 +206,10 @@ public final class StateTask extends Task implements Transformer {
             return VoidResult.INSTANCE;
          }
          case 15:
-            applyConfig((Placer)obj);
+            place((Placer)obj);
             return VoidResult.INSTANCE;
          case 16:
-            applyConfig((Placer)obj);
+            place((Placer)obj);
             return VoidResult.INSTANCE;
          case 17:
             onFailure((Throwable)obj);
@@ -753,7 +753,7 @@ public final class StateTask extends Task implements Transformer {
     * holder and view. Every other stateId appends the request item and returns a DisposeAction for
     * it.
     */
-   public final Handle resume() {
+   public final Handle register() {
       switch(this.stateId) {
          case 7:
             InsetsHolder holder = (InsetsHolder)this.firstArg;
@@ -786,7 +786,7 @@ public final class StateTask extends Task implements Transformer {
     * Case 0 reads the layout result from the text state at draw time; other cases draw the
     * laid-out text they were given. prepare always runs before drawing.
     */
-   public final void applyStyle(DrawTarget target) {
+   public final void drawText(DrawTarget target) {
       switch(this.stateId) {
          case 0:
             ((CanvasDrawTarget)target).prepare();
@@ -798,7 +798,7 @@ public final class StateTask extends Task implements Transformer {
       }
    }
 
-   public final void applyConfig(Placer placer) {
+   public final void place(Placer placer) {
       switch(this.stateId) {
          case 15:
             // Both variants place at offset 0,0. Case 15 uses the layer block, and every other
@@ -885,7 +885,7 @@ public final class StateTask extends Task implements Transformer {
     * Case 2 exposes the toggle's on state as the focused property and adds a click action bound to
     * the toggle. Other cases expose the text as a one-element list plus a text action.
     */
-   public final void runWithCallback(SemanticTarget receiver) {
+   public final void applySemantics(SemanticTarget receiver) {
       switch(this.stateId) {
          case 2: {
             ToggleState toggle = (ToggleState)this.firstArg;
