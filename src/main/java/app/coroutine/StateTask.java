@@ -94,7 +94,6 @@ import insets.InsetsHolder;
 import insets.InsetsListener;
 import internal.Checks;
 import listeners.Listener;
-import lru.LruMap;
 import placement.PlaceableItem;
 import placement.Placer;
 import platform.PlatformResolver;
@@ -463,9 +462,9 @@ public final class StateTask extends Task implements Transformer {
                                  CacheKey key = new CacheKey(font);
                                  // resultCache is consulted before permanentCache, and a hit in
                                  // either one counts.
-                                 CacheEntry cached = (CacheEntry)cache.resultCache.get(key);
+                                 CacheEntry cached = cache.resultCache.get(key);
                                  if (cached == null) {
-                                    cached = (CacheEntry)cache.permanentCache.get(key);
+                                    cached = cache.permanentCache.get(key);
                                  }
 
                                  if (cached != null) {
@@ -508,9 +507,9 @@ public final class StateTask extends Task implements Transformer {
                            CacheKey key = new CacheKey(font);
                            CacheEntry cached;
                            synchronized (cache.lock) {
-                              cached = (CacheEntry)cache.resultCache.get(key);
+                              cached = cache.resultCache.get(key);
                               if (cached == null) {
-                                 cached = (CacheEntry)cache.permanentCache.get(key);
+                                 cached = cache.permanentCache.get(key);
                               }
                            }
 
@@ -547,9 +546,9 @@ public final class StateTask extends Task implements Transformer {
                         cachedBlockingLoad: {
                            synchronized (lock) {
                               CacheKey key = new CacheKey(font);
-                              CacheEntry cached = (CacheEntry)cache.resultCache.get(key);
+                              CacheEntry cached = cache.resultCache.get(key);
                               if (cached == null) {
-                                 cached = (CacheEntry)cache.permanentCache.get(key);
+                                 cached = cache.permanentCache.get(key);
                               }
 
                               if (cached != null) {
@@ -617,7 +616,7 @@ public final class StateTask extends Task implements Transformer {
                resolved: {
                   Typeface typeface;
                   if (isDefault) {
-                     switch (((PlatformTypefaces)(TypefaceFactory)platform).variant) {
+                     switch (((PlatformTypefaces)platform).variant) {
                         case 0:
                            typeface = PlatformTypefaces.createDefault(null, requestWeight, requestStyle);
                            break;
@@ -703,15 +702,15 @@ public final class StateTask extends Task implements Transformer {
          case 21: {
             LoadResult loadResult = (LoadResult)obj;
             ResultCache resultCache = (ResultCache)this.firstArg;
-            Monitor lock = (Monitor)resultCache.lock;
+            Monitor lock = resultCache.lock;
             FontRequest request = (FontRequest)this.secondArg;
             synchronized (lock) {
                // Cacheable results are stored under the request. Others remove any entry for it,
                // so an earlier result does not outlive a newer non-cacheable one.
                if (loadResult.isCacheable()) {
-                  ((LruMap)resultCache.entries).put(request, loadResult);
+                  resultCache.entries.put(request, loadResult);
                } else {
-                  ((LruMap)resultCache.entries).remove(request);
+                  resultCache.entries.remove(request);
                }
             }
 
@@ -833,7 +832,7 @@ public final class StateTask extends Task implements Transformer {
             Object lock = registry.lock;
             Listener listener = (Listener)this.secondArg;
             synchronized (lock) {
-               ((List)registry.listeners).remove(listener);
+               registry.listeners.remove(listener);
             }
 
             return;
