@@ -55,9 +55,9 @@ class InputEventDispatcher(
         when (scrollEvent) {
           is PressStart -> {
             val dispatchedEvent = scrollEvent
-            val text = payload as TaskScope
+            val scope = payload as TaskScope
             val focusTarget = focusTarget as TouchFeedback
-            focusTarget.addPress(dispatchedEvent, text)
+            focusTarget.addPress(dispatchedEvent, scope)
           }
 
           is PressEnd -> {
@@ -65,26 +65,26 @@ class InputEventDispatcher(
             // An end or abort removes the press by its start event, so that start must be the
             // object that was added.
             val dispatchedEvent = resetEvent.start
-            val text = focusTarget as TouchFeedback
-            text.removePress(dispatchedEvent)
+            val feedback = focusTarget as TouchFeedback
+            feedback.removePress(dispatchedEvent)
           }
 
           is PressAbort -> {
             val flashEvent = scrollEvent
             val dispatchedEvent = flashEvent.start
-            val text = focusTarget as TouchFeedback
-            text.removePress(dispatchedEvent)
+            val feedback = focusTarget as TouchFeedback
+            feedback.removePress(dispatchedEvent)
           }
 
           else -> {
-            val text = focusTarget as TouchFeedback
-            val inputText = payload as TaskScope
-            val interpolator = text.layer
+            val feedback = focusTarget as TouchFeedback
+            val scope = payload as TaskScope
+            val layer = feedback.layer
             // This is true only for HoverEnter.
-            val isDelayPassed = scrollEvent is HoverEnter
-            val lastAcceptedState = interpolator.activeEvents
+            val isHoverEnter = scrollEvent is HoverEnter
+            val lastAcceptedState = layer.activeEvents
             when {
-              isDelayPassed -> {
+              isHoverEnter -> {
                 val dispatchedEvent = scrollEvent
                 val eventList = lastAcceptedState as MutableList<Any?>
                 val shouldAdd = eventList.add(dispatchedEvent)
@@ -144,11 +144,11 @@ class InputEventDispatcher(
                 eventList.remove(dispatchedEvent)
               }
             }
-            val diagnostics = interpolator.activeEvents as List<Any?>
+            val activeList = layer.activeEvents
             // The newest remaining active event decides the layer. If it equals currentEvent,
             // nothing is animated.
-            val event = ListUtils.lastOrNull(diagnostics) as UiEvent?
-            val previousEvent = interpolator.currentEvent as UiEvent?
+            val event = ListUtils.lastOrNull(activeList) as UiEvent?
+            val previousEvent = layer.currentEvent as UiEvent?
             val stateChanged = previousEvent != event
             if (!stateChanged) {
               return
@@ -156,37 +156,37 @@ class InputEventDispatcher(
             if (event != null) {
               // The level and the spec follow the newest active event, so an exit that leaves an
               // older event active animates to that event's level.
-              val padding = when (event) {
-                is HoverEnter -> (interpolator.alphaConfig.value as FeedbackLevels).hovered
-                is FocusGain -> (interpolator.alphaConfig.value as FeedbackLevels).focused
-                is DragBegin -> (interpolator.alphaConfig.value as FeedbackLevels).dragged
+              val level = when (event) {
+                is HoverEnter -> layer.alphaConfig.value.hovered
+                is FocusGain -> layer.alphaConfig.value.focused
+                is DragBegin -> layer.alphaConfig.value.dragged
                 else -> 0f
               }
-              val targetPadding = when (event) {
+              val spec = when (event) {
                 is HoverEnter -> FeedbackSpecs.DEFAULT
                 is FocusGain -> Tween(45, Easings.PRIMARY, 2)
                 is DragBegin -> Tween(45, Easings.PRIMARY, 2)
                 else -> FeedbackSpecs.DEFAULT
               }
-              Tasks.launch(inputText, block = AnimateLayerBlock(interpolator, padding, targetPadding))
+              Tasks.launch(scope, block = AnimateLayerBlock(layer, level, spec))
             } else {
               // This cannot be null here, because the state changed while no event remains active.
-              val nextEvent = interpolator.currentEvent as UiEvent
-              val targetPadding =
+              val nextEvent = layer.currentEvent as UiEvent
+              val spec =
                 if (nextEvent is HoverEnter || nextEvent is FocusGain || nextEvent !is DragBegin) FeedbackSpecs.DEFAULT
                 else Tween(150, Easings.PRIMARY, 2)
-              Tasks.launch(inputText, block = ResetLayerBlock(interpolator, targetPadding))
+              Tasks.launch(scope, block = ResetLayerBlock(layer, spec))
             }
             // Stored after launching, so the next event compares against this one.
-            interpolator.currentEvent = event
+            layer.currentEvent = event
           }
         }
         return
       }
 
       else -> {
-        val waitEvent = event as Number
-        val dispatchedEvent = waitEvent.toInt()
+        val count = event as Number
+        val dispatchedEvent = count.toInt()
         dispatchWithIndex(dispatchedEvent)
         return
       }
