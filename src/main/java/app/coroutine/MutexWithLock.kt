@@ -10,12 +10,12 @@ import kotlinx.coroutines.sync.withLock
  * A waiter of equal or higher priority cancels the one already registered. A lower one is refused.
  */
 fun MutexWithLock(
-    waiters:    MutationPriority,
+    priority:   MutationPriority,
     mutex:      Mutex,
     next:       suspend (Any?) -> Any?,
     argument:   Any?
 ): suspend CoroutineScope.() -> Any? = {
-    val waiter = WaitingEntry(waiters, coroutineContext[Job] as Job)
+    val waiter = WaitingEntry(priority, coroutineContext[Job] as Job)
 
     while (true) {
         val existing = mutex.state.get()
@@ -37,11 +37,11 @@ fun MutexWithLock(
         if (!installed) continue
 
         // Cancel the old waiter only after this one is installed.
-        if (existing != null) existing.handle.cancel(null)
+        if (existing != null) existing.job.cancel(null)
         break
     }
 
-    mutex.handle.withLock {
+    mutex.lock.withLock {
         // The slot is also cleared when next throws or is cancelled.
         try {
             next(argument)

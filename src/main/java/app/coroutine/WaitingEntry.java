@@ -5,10 +5,10 @@ import kotlinx.coroutines.Job;
 /** A mutation waiting for or holding a Mutex: its priority and its job. */
 public final class WaitingEntry {
     public final MutationPriority priority;
-    public final Job handle;
+    public final Job job;
 
-    public WaitingEntry(MutationPriority priority, Job handle) {
+    public WaitingEntry(MutationPriority priority, Job job) {
         this.priority = priority;
-        this.handle = handle;
+        this.job = job;
     }
 }
