@@ -2,6 +2,6 @@ package app.coroutine;
 
 /** The pointer followed by a gesture: its id (null when none is pressed) and last position. */
 public final class OwnerState {
-    public Long token;
-    public long handle;
+    public Long pointerId;
+    public long position;
 }

@@ -12,8 +12,8 @@ fun WaiterScan(
     owner: OwnerState
 ): suspend AwaitPointerEventScope.() -> Unit = {
     val first = awaitFirstDown()
-    owner.token = first.id
-    owner.handle = first.position
+    owner.pointerId = first.id
+    owner.position = first.position
     while (true) {
         // Only pressed changes count; lifted pointers are dropped.
         val items = awaitPointerEvent().changes
@@ -23,15 +23,15 @@ fun WaiterScan(
             if (e.pressed) filtered.add(e)
         }
         // Keep the followed pointer while pressed, otherwise switch to the first pressed one.
-        val tracked = filtered.find { owner.token == it.id }
+        val tracked = filtered.find { owner.pointerId == it.id }
             ?: filtered.firstOrNull()
         if (tracked != null) {
-            owner.token = tracked.id
-            owner.handle = tracked.position
+            owner.pointerId = tracked.id
+            owner.position = tracked.position
         }
         // All lifted: the id is cleared but the last position stays.
         if (filtered.isEmpty()) {
-            owner.token = null
+            owner.pointerId = null
             break
         }
     }
