@@ -25,10 +25,10 @@ import units.Unit
  * to the gate. The holder is cleared on every normal exit.
  */
 class SynchronizedFlow(
-    @JvmField val sourceFlow: GestureScope,
-    @JvmField val budget: Long,
+    @JvmField val pressScope: GestureScope,
+    @JvmField val position: Long,
     @JvmField val gate: EventSink,
-    @JvmField val thread: Holder,
+    @JvmField val holder: Holder,
     @JvmField val monitor: Monitor,
     completion: Continuation<Any?>?,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
@@ -50,14 +50,14 @@ class SynchronizedFlow(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val state = this.label
         val unit = Unit.INSTANCE
-        val thread = this.thread
+        val holder = this.holder
         val gate = this.gate
         when (state) {
             0, 1, 2, 3 -> {}
             // Labels 4 and 5 resume after the last emit, so only the holder reset remains.
             4, 5 -> {
                 ResultKt.throwOnFailure(result)
-                (thread as Thread).setValue(null)
+                (holder as Thread).setValue(null)
                 return unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -84,28 +84,28 @@ class SynchronizedFlow(
                         value as Scope,
                         null,
                         0,
-                        DelayedStart(monitor, budget, this.gate, this.thread, null),
+                        DelayedStart(monitor, position, this.gate, this.holder, null),
                         3,
                     )
                     value = first
                     // The label is set before the await so a suspended call resumes with the job
                     // restored from value.
                     label = 1
-                    outcome = sourceFlow.awaitOutcome(this)
+                    outcome = pressScope.awaitOutcome(this)
                     if (outcome === suspended) return suspended
                 }
                 ok = outcome as Boolean
                 // The job has already finished. A StartEvent left in the holder is closed with a
                 // release on success or a cancel otherwise.
                 if (!first.isActive()) {
-                    val id = (thread as Thread).getValue() as StartEvent?
-                    if (id != null) {
-                        val event: Event = if (ok) ReleaseEvent(id) else CancelEvent(id)
+                    val start = (holder as Thread).getValue() as StartEvent?
+                    if (start != null) {
+                        val event: Event = if (ok) ReleaseEvent(start) else CancelEvent(start)
                         value = null
                         label = 5
                         if (gate.emit(event, this) === suspended) return suspended
                     }
-                    (thread as Thread).setValue(null)
+                    (holder as Thread).setValue(null)
                     return unit
                 }
                 value = null
@@ -118,11 +118,11 @@ class SynchronizedFlow(
             }
             // A failed outcome emits nothing once the job has stopped.
             if (!ok) {
-                (thread as Thread).setValue(null)
+                (holder as Thread).setValue(null)
                 return unit
             }
             // The job was still running, so a fresh start is emitted and then released at once.
-            val start = StartEvent(budget)
+            val start = StartEvent(position)
             release = ReleaseEvent(start)
             value = release
             label = 3
@@ -131,13 +131,13 @@ class SynchronizedFlow(
         value = null
         label = 4
         if (gate.emit(release, this) === suspended) return suspended
-        (thread as Thread).setValue(null)
+        (holder as Thread).setValue(null)
         return unit
     }
 
-    override fun create(`object`: Any?, completion: Continuation<Any?>): Continuation<Any?> {
-        val flow = SynchronizedFlow(sourceFlow, budget, gate, thread, monitor, completion)
-        flow.value = `object`
+    override fun create(scope: Any?, completion: Continuation<Any?>): Continuation<Any?> {
+        val flow = SynchronizedFlow(pressScope, position, gate, holder, monitor, completion)
+        flow.value = scope
         return flow
     }
 
