@@ -10,12 +10,11 @@ class ShowKeyboardContinuation(
   val target: TouchFeedback
 ) : suspend (TaskScope) -> Unit {
 
-  override suspend fun invoke(text: TaskScope) {
-    val capturedText = text
-    val await = (source as MutableEventSource).events
+  override suspend fun invoke(scope: TaskScope) {
+    val events = (source as MutableEventSource).events
     // Kind 0 feeds each UiEvent to the press, hover, focus and drag handling. The scope is kept
     // for launching layer animations.
-    val const = InputEventDispatcher(target, 0, capturedText)
-    EventFlow.collect(await, const)
+    val dispatcher = InputEventDispatcher(target, 0, scope)
+    EventFlow.collect(events, dispatcher)
   }
 }
