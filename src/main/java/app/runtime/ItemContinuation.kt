@@ -5,8 +5,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import internal.SuspendLambda
 
 class ItemContinuation(
-  val channel: Function3<Scope, FrameClock, kotlin.coroutines.Continuation<Unit>, Any?>,
-  val token: FrameClock,
+  val block: Function3<Scope, FrameClock, kotlin.coroutines.Continuation<Unit>, Any?>,
+  val frameClock: FrameClock,
   completion: kotlin.coroutines.Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, kotlin.coroutines.Continuation<*>, Any?> {
   var label: Int = 0
@@ -16,7 +16,7 @@ class ItemContinuation(
   var item: Any? = null
   override fun create(item: Any?, completion: kotlin.coroutines.Continuation<*>):
       kotlin.coroutines.Continuation<Unit> =
-    ItemContinuation(channel, token, completion as kotlin.coroutines.Continuation<Any?>)
+    ItemContinuation(block, frameClock, completion as kotlin.coroutines.Continuation<Any?>)
       .also { it.item = item }
   override fun invoke(item: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
     (create(item, completion) as ItemContinuation).invokeSuspend(Unit)
@@ -24,13 +24,13 @@ class ItemContinuation(
     return when (label) {
       0 -> {
         throwOnFailure(result)
-        // The item must be a Scope, or the cast throws. It is handed to channel together with
-        // token.
-        val internalValue = item as Scope
-        // The label is set before invoking channel, so a resume after suspension finishes in
+        // The item must be a Scope, or the cast throws. It is handed to block together with
+        // frameClock.
+        val scope = item as Scope
+        // The label is set before invoking block, so a resume after suspension finishes in
         // branch 1.
         label = 1
-        if (channel.invoke(internalValue, token, this) === COROUTINE_SUSPENDED) {
+        if (block.invoke(scope, frameClock, this) === COROUTINE_SUSPENDED) {
           return COROUTINE_SUSPENDED
         } else Unit
       }

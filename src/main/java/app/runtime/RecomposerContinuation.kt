@@ -23,7 +23,7 @@ import internal.SuspendLambda
 class RecomposerContinuation(
   val recomposer: RecomposerState,
   val content: Function3<Scope, FrameClock, kotlin.coroutines.Continuation<Unit>, Any?>,
-  val collector: FrameClock,
+  val frameClock: FrameClock,
   completion: kotlin.coroutines.Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, kotlin.coroutines.Continuation<*>, Any?> {
   var handle: ObserverHandle? = null
@@ -36,7 +36,7 @@ class RecomposerContinuation(
       kotlin.coroutines.Continuation<Unit> = RecomposerContinuation(
       recomposer = recomposer,
       content = content,
-      collector = collector,
+      frameClock = frameClock,
       completion = completion as kotlin.coroutines.Continuation<Any?>
     ).also { it.result = result }
   override fun invoke(result: Any?, completion: kotlin.coroutines.Continuation<*>): Any? =
@@ -116,7 +116,7 @@ class RecomposerContinuation(
               (items[i] as ComposedItem).invalidate()
             }
           }
-          val block = ItemContinuation(content, collector, null)
+          val block = ItemContinuation(content, frameClock, null)
           // The job and handle go into fields before suspending, because branch 1 restores them
           // from there.
           this.result = job
