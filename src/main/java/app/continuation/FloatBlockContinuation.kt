@@ -7,18 +7,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import internal.SuspendLambda
 
 /**
- * Suspend lambda that animates the holder's target to value using scope. Label 0 starts the
+ * Suspend lambda that animates the holder's target to value using spec. Label 0 starts the
  * animation and label 1 takes the result after a suspension.
  */
 class FloatBlockContinuation(
-  val block: TargetHolder,
+  val holder: TargetHolder,
   val value: Float,
-  val scope: MotionSpec,
+  val spec: MotionSpec,
   completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Continuation<*>, Any?> {
   var label: Int = 0
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-    FloatBlockContinuation(block, this.value, scope, completion as Continuation<Any?>)
+    FloatBlockContinuation(holder, this.value, spec, completion as Continuation<Any?>)
 
   override fun invoke(value: Any?, completion: Continuation<*>): Any? =
     (create(value, completion) as FloatBlockContinuation).invokeSuspend(Unit)
@@ -27,11 +27,11 @@ class FloatBlockContinuation(
     return when (label) {
       0 -> {
         throwOnFailure(result)
-        val target = block.target as DelayTarget
+        val target = holder.target as DelayTarget
         // The label is set before the call, so a resume after suspension runs branch 1 and
         // finishes instead of animating again.
         label = 1
-        if (DelayTarget.animate(target, value, scope, this)
+        if (DelayTarget.animate(target, value, spec, this)
           === COROUTINE_SUSPENDED
         ) {
           return COROUTINE_SUSPENDED

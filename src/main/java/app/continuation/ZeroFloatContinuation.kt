@@ -11,24 +11,24 @@ import internal.SuspendLambda
  * value.
  */
 class ZeroFloatContinuation(
-  val block: TargetHolder,
-  val scope: MotionSpec,
+  val holder: TargetHolder,
+  val spec: MotionSpec,
   completion: Continuation<Any?>?
 ) : SuspendLambda(2, completion), Function2<Any?, Continuation<*>, Any?> {
   var label: Int = 0
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
-    ZeroFloatContinuation(block, scope, completion as Continuation<Any?>)
+    ZeroFloatContinuation(holder, spec, completion as Continuation<Any?>)
   override fun invoke(value: Any?, completion: Continuation<*>): Any? =
     (create(value, completion) as ZeroFloatContinuation).invokeSuspend(Unit)
   override fun invokeSuspend(result: Any?): Any? {
     return when (label) {
       0 -> {
         throwOnFailure(result)
-        val target = block.target as DelayTarget
+        val target = holder.target as DelayTarget
         // The label is set before animate so that resuming after a suspension lands in branch 1
         // and ends the lambda.
         label = 1
-        if (DelayTarget.animate(target, 0f, scope, this) === COROUTINE_SUSPENDED) {
+        if (DelayTarget.animate(target, 0f, spec, this) === COROUTINE_SUSPENDED) {
           return COROUTINE_SUSPENDED
         } else Unit
       }
