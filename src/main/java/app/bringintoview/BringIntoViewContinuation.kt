@@ -11,14 +11,14 @@ import scroll.PendingRequest
 import scroll.ScrollContentNode
 
 class BringIntoViewContinuation(
-    val scope: ResponderNode,
-    val request: Coordinates,
-    val requester: () -> Bounds?,
+    val node: ResponderNode,
+    val child: Coordinates,
+    val childBounds: () -> Bounds?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // A lambda rather than a value, so the pending request can recompute current bounds later.
-        val localBounds = { scope.localBounds(request, requester) }
-        val content = scope.responder as ScrollContentNode
+        val localBounds = { node.localBounds(child, childBounds) }
+        val content = node.responder as ScrollContentNode
         val bounds = localBounds()
         // Nothing to wait for when the bounds are unknown or need no scrolling.
         if (bounds == null || content.scrollDelta(bounds, content.viewportSize) == Delta.Zero) {

@@ -4,13 +4,13 @@ import geometry.Bounds
 import kotlinx.coroutines.CoroutineScope
 
 class RequestContinuation(
-    val request: ResponderNode,
-    val requester: () -> Bounds?,
+    val node: ResponderNode,
+    val bounds: () -> Bounds?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        val handler = request.request ?: request.fallback
+        val handler = node.request ?: node.fallback
         // Without an attached target this returns at once and the handler never runs.
-        val target = request.target() ?: return
-        handler.run(target, requester)
+        val target = node.target() ?: return
+        handler.run(target, bounds)
     }
 }
