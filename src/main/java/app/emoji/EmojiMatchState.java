@@ -54,12 +54,12 @@ public final class EmojiMatchState {
         final EmojiMetadata metadata = currentNode.metadata;
         TableBuffer buffer = metadata.getReader();
 
-        int _off = buffer.offset(6);
+        int offset = buffer.offset(6);
         // Only a nonzero byte counts; an absent slot 6 reads as not set.
-        boolean isEligibleForEvenCountedAdd =
-                _off != 0 && buffer.buffer.get(
-                        _off + buffer.position) != 0;
-        if (isEligibleForEvenCountedAdd) {
+        boolean flagSet =
+                offset != 0 && buffer.buffer.get(
+                        offset + buffer.position) != 0;
+        if (flagSet) {
             return true;
         }
         if (lastCodepoint == 65039) {

@@ -61,9 +61,9 @@ public final class EmojiMetadata {
             TableBuffer buf = getReader();
             int offset = buf.offset(4);
             // An absent slot 4 prints as id 0.
-            int r = offset == 0 ? 0 : buf.buffer.getInt(offset + buf.position);
+            int id = offset == 0 ? 0 : buf.buffer.getInt(offset + buf.position);
 
-            result.append(Integer.toHexString(r));
+            result.append(Integer.toHexString(id));
         }
         result.append(", codepoints:");
         int codepointCount = getCodepointCount();
@@ -78,30 +78,30 @@ public final class EmojiMetadata {
         TableBuffer buf = getReader();
         // The slot 16 vector starts with its element count; an absent slot gives 0.
         int offset = buf.offset(16);
-        int ret;
+        int count;
         if (offset == 0) {
-            ret = 0;
+            count = 0;
         } else {
-            int offset2 = buf.position + offset;
-            offset2 += buf.buffer.getInt(offset2);
-            ret = buf.buffer.getInt(offset2);
+            int vectorStart = buf.position + offset;
+            vectorStart += buf.buffer.getInt(vectorStart);
+            count = buf.buffer.getInt(vectorStart);
         }
-        return ret;
+        return count;
     }
 
     public final int getCodepoint(int i) {
         TableBuffer buf = getReader();
         int offset = buf.offset(16);
-        int ret;
+        int codepoint;
         if (offset != 0) {
-            int offset2 = buf.position + offset;
-            offset2 += buf.buffer.getInt(offset2) + 4;
+            int elementsStart = buf.position + offset;
+            elementsStart += buf.buffer.getInt(elementsStart) + 4;
             // Element i sits i*4 bytes past the count word; i is not checked, so callers keep it
             // below getCodepointCount().
-            ret = buf.buffer.getInt(offset2 + i * 4);
+            codepoint = buf.buffer.getInt(elementsStart + i * 4);
         } else {
-            ret = 0;
+            codepoint = 0;
         }
-        return ret;
+        return codepoint;
     }
 }
