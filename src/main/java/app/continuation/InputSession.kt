@@ -6,9 +6,9 @@ import runtime.CompletionSignal
 import support.Helpers
 
 class InputSession(
-  var editor: Point,
-  val scale: Float,
-  val enabled: Boolean
+  var position: Point,
+  val radius: Float,
+  val bounded: Boolean
 ) {
   var lastX: Float? = null
   var lastY: Float? = null

@@ -92,8 +92,8 @@ class InteractionTest {
         assertTrue(job.isCompleted && s.startFlow.value == 0f)
         // a cancelled wait still frees its key
         val set = ListenerSet()
-        val press = PressStart(s.editor)
-        val other = InputSession(s.editor, 4f, true)
+        val press = PressStart(s.position)
+        val other = InputSession(s.position, 4f, true)
         set.listeners[press] = other
         launch { RemoveListenerContinuation(other, set, press).invoke(this) }.also { frames.pass(256) }.cancelAndJoin()
         assertTrue(other.listenerSet.value && set.listeners.isEmpty())
