@@ -4,17 +4,17 @@ import interactions.PressStart
 import runtime.TaskScope
 
 class RemoveListenerContinuation(
-  val listenerSource: InputSession,
-  val listenerSet: ListenerSet,
-  val listenerKey: PressStart
+  val session: InputSession,
+  val sessions: ListenerSet,
+  val press: PressStart
 ) : suspend (TaskScope) -> Unit {
 
   override suspend fun invoke(scope: TaskScope) {
     try {
-      listenerSource.awaitInput()
+      session.awaitInput()
     } finally {
       // The key is removed even when awaitInput is cancelled or throws.
-      listenerSet.listeners.remove(listenerKey)
+      sessions.listeners.remove(press)
     }
   }
 }
