@@ -13,8 +13,8 @@ public final class SpannableWrapper {
     }
 
     public void setSpan(Object span, int start, int end, int flags) {
-        // PrecomputedText (API 28 on) refuses replacement spans.
-        if (Build.VERSION.SDK_INT >= 28 && new PrecomputedTextChecker().isPrecomputedText(text)) {
+        // PrecomputedText refuses replacement spans.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && new PrecomputedTextChecker().isPrecomputedText(text)) {
             text = new SpannableString(text);
         }
         text.setSpan(span, start, end, flags);
