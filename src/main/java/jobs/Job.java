@@ -2,7 +2,7 @@ package jobs;
 
 import java.util.concurrent.CancellationException;
 
-/** A launched job as the hand-written code sees it. */
+/** A launched job: whether it is active, and cancelling it. */
 public interface Job {
     boolean isActive();
 

@@ -1,4 +1,4 @@
 package jobs
 
-/** kotlinx's CoroutineScope under the name the hand-written suspend lambdas import. */
+/** kotlinx's CoroutineScope under the name the suspend lambdas import. */
 typealias Scope = kotlinx.coroutines.CoroutineScope

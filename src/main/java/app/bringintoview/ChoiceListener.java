@@ -2,7 +2,7 @@ package app.bringintoview;
 
 import android.content.DialogInterface;
 
-/** Click listener of the merged kinds; kind 4 writes a multi-choice tick into a boolean array. */
+/** Click listener picked by kind; kind 4 writes a multi-choice tick into a boolean array. */
 public final class ChoiceListener implements DialogInterface.OnMultiChoiceClickListener {
     public final int kind;
     public final Object target;
