@@ -135,12 +135,12 @@ public final class EmojiSpan extends ReplacementSpan {
 
         // draw the two chars of this emoji with the emoji typeface
         FontData data = emojiMetadata.data;
-        Typeface emojiTypeface = (Typeface) data.typeface;
+        Typeface emojiTypeface = data.typeface;
         Typeface previousTypeface = drawPaint.getTypeface();
         drawPaint.setTypeface(emojiTypeface);
         // Two chars per emoji in emojiChars: index 5 starts at char 10.
         int charIndex = emojiMetadata.codepointIndex * 2;
-        canvas.drawText((char[]) data.emojiChars, charIndex, 2, drawX, drawY, drawPaint);
+        canvas.drawText(data.emojiChars, charIndex, 2, drawX, drawY, drawPaint);
         // The typeface is restored because drawPaint may be the caller's Paint.
         drawPaint.setTypeface(previousTypeface);
     }
