@@ -94,7 +94,6 @@ import insets.InsetsHolder;
 import insets.InsetsListener;
 import internal.Checks;
 import listeners.Listener;
-import lru.LruMap;
 import placement.PlaceableItem;
 import placement.Placer;
 import platform.PlatformResolver;
@@ -128,13 +127,13 @@ public final class StateTask extends Task implements Transformer {
       // Each stateId selects one of the bodies merged into this class.
       switch(this.stateId) {
          case 0:
-            applyStyle((DrawTarget)obj);
+            drawText((DrawTarget)obj);
             return VoidResult.INSTANCE;
          case 1:
-            applyStyle((DrawTarget)obj);
+            drawText((DrawTarget)obj);
             return VoidResult.INSTANCE;
          case 2:
-            runWithCallback((SemanticTarget)obj);
+            applySemantics((SemanticTarget)obj);
             return VoidResult.INSTANCE;
          case 3:
          default:
@@ -174,14 +173,14 @@ public final class StateTask extends Task implements Transformer {
          }
          case 7: {
             EffectScope scope = (EffectScope)obj;
-            return resume();
+            return register();
          }
          case 8: {
             EffectScope scope = (EffectScope)obj;
-            return resume();
+            return register();
          }
          case 9:
-            runWithCallback((SemanticTarget)obj);
+            applySemantics((SemanticTarget)obj);
             return VoidResult.INSTANCE;
          case 10:
             onFailure((Throwable)obj);
@@ -206,10 +205,10 @@ public final class StateTask extends Task implements Transformer {
             return VoidResult.INSTANCE;
          }
          case 15:
-            applyConfig((Placer)obj);
+            place((Placer)obj);
             return VoidResult.INSTANCE;
          case 16:
-            applyConfig((Placer)obj);
+            place((Placer)obj);
             return VoidResult.INSTANCE;
          case 17:
             onFailure((Throwable)obj);
@@ -463,9 +462,9 @@ public final class StateTask extends Task implements Transformer {
                                  CacheKey key = new CacheKey(font);
                                  // resultCache is consulted before permanentCache, and a hit in
                                  // either one counts.
-                                 CacheEntry cached = (CacheEntry)cache.resultCache.get(key);
+                                 CacheEntry cached = cache.resultCache.get(key);
                                  if (cached == null) {
-                                    cached = (CacheEntry)cache.permanentCache.get(key);
+                                    cached = cache.permanentCache.get(key);
                                  }
 
                                  if (cached != null) {
@@ -508,9 +507,9 @@ public final class StateTask extends Task implements Transformer {
                            CacheKey key = new CacheKey(font);
                            CacheEntry cached;
                            synchronized (cache.lock) {
-                              cached = (CacheEntry)cache.resultCache.get(key);
+                              cached = cache.resultCache.get(key);
                               if (cached == null) {
-                                 cached = (CacheEntry)cache.permanentCache.get(key);
+                                 cached = cache.permanentCache.get(key);
                               }
                            }
 
@@ -547,9 +546,9 @@ public final class StateTask extends Task implements Transformer {
                         cachedBlockingLoad: {
                            synchronized (lock) {
                               CacheKey key = new CacheKey(font);
-                              CacheEntry cached = (CacheEntry)cache.resultCache.get(key);
+                              CacheEntry cached = cache.resultCache.get(key);
                               if (cached == null) {
-                                 cached = (CacheEntry)cache.permanentCache.get(key);
+                                 cached = cache.permanentCache.get(key);
                               }
 
                               if (cached != null) {
@@ -617,7 +616,7 @@ public final class StateTask extends Task implements Transformer {
                resolved: {
                   Typeface typeface;
                   if (isDefault) {
-                     switch (((PlatformTypefaces)(TypefaceFactory)platform).variant) {
+                     switch (((PlatformTypefaces)platform).variant) {
                         case 0:
                            typeface = PlatformTypefaces.createDefault(null, requestWeight, requestStyle);
                            break;
@@ -703,15 +702,15 @@ public final class StateTask extends Task implements Transformer {
          case 21: {
             LoadResult loadResult = (LoadResult)obj;
             ResultCache resultCache = (ResultCache)this.firstArg;
-            Monitor lock = (Monitor)resultCache.lock;
+            Monitor lock = resultCache.lock;
             FontRequest request = (FontRequest)this.secondArg;
             synchronized (lock) {
                // Cacheable results are stored under the request. Others remove any entry for it,
                // so an earlier result does not outlive a newer non-cacheable one.
                if (loadResult.isCacheable()) {
-                  ((LruMap)resultCache.entries).put(request, loadResult);
+                  resultCache.entries.put(request, loadResult);
                } else {
-                  ((LruMap)resultCache.entries).remove(request);
+                  resultCache.entries.remove(request);
                }
             }
 
@@ -753,7 +752,7 @@ public final class StateTask extends Task implements Transformer {
     * holder and view. Every other stateId appends the request item and returns a DisposeAction for
     * it.
     */
-   public final Handle resume() {
+   public final Handle register() {
       switch(this.stateId) {
          case 7:
             InsetsHolder holder = (InsetsHolder)this.firstArg;
@@ -786,7 +785,7 @@ public final class StateTask extends Task implements Transformer {
     * Case 0 reads the layout result from the text state at draw time; other cases draw the
     * laid-out text they were given. prepare always runs before drawing.
     */
-   public final void applyStyle(DrawTarget target) {
+   public final void drawText(DrawTarget target) {
       switch(this.stateId) {
          case 0:
             ((CanvasDrawTarget)target).prepare();
@@ -798,7 +797,7 @@ public final class StateTask extends Task implements Transformer {
       }
    }
 
-   public final void applyConfig(Placer placer) {
+   public final void place(Placer placer) {
       switch(this.stateId) {
          case 15:
             // Both variants place at offset 0,0. Case 15 uses the layer block, and every other
@@ -833,7 +832,7 @@ public final class StateTask extends Task implements Transformer {
             Object lock = registry.lock;
             Listener listener = (Listener)this.secondArg;
             synchronized (lock) {
-               ((List)registry.listeners).remove(listener);
+               registry.listeners.remove(listener);
             }
 
             return;
@@ -885,7 +884,7 @@ public final class StateTask extends Task implements Transformer {
     * Case 2 exposes the toggle's on state as the focused property and adds a click action bound to
     * the toggle. Other cases expose the text as a one-element list plus a text action.
     */
-   public final void runWithCallback(SemanticTarget receiver) {
+   public final void applySemantics(SemanticTarget receiver) {
       switch(this.stateId) {
          case 2: {
             ToggleState toggle = (ToggleState)this.firstArg;
