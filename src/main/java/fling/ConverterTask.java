@@ -131,7 +131,7 @@ public final class ConverterTask extends Task implements Transformer {
      * Type 14 queues the argument into the sink unless the sink is closed. Every other type
      * ignores the argument and completes the pending result with the unit value.
      */
-    public final void consume(Object milliseconds) {
+    public final void consume(Object value) {
         switch (this.type) {
             case 14: {
                 EventSink joinRef = (EventSink) this.target;
@@ -140,7 +140,7 @@ public final class ConverterTask extends Task implements Transformer {
                 }
                 // The buffer is only modified while holding the sink's lock.
                 synchronized (joinRef.lock) {
-                    joinRef.buffer.add(milliseconds);
+                    joinRef.buffer.add(value);
                 }
                 return;
             }
@@ -174,12 +174,12 @@ public final class ConverterTask extends Task implements Transformer {
     }
 
     @Override
-    public final Object transform(Object milliseconds) {
+    public final Object transform(Object input) {
         VoidResult unit = VoidResult.INSTANCE;
         switch (this.type) {
             case 0: {
                 // Cubes the vector components, maps them back through the inverse matrix and packs a color.
-                Vec4 vector = (Vec4) milliseconds;
+                Vec4 vector = (Vec4) input;
                 // An integer exponent keeps negative components negative instead of producing NaN.
                 double exponent = 3.0F;
                 float first = (float) Math.pow(vector.y, exponent);
@@ -201,7 +201,7 @@ public final class ConverterTask extends Task implements Transformer {
             // The toggle is disabled only when the mode is 1.
             case 1: {
                 int value = ((ToggleValue) ((ToggleSourceImpl) (ToggleSource) this.target).state.getValue()).mode;
-                ((Toggle) milliseconds).setEnabled(!(value == 1));
+                ((Toggle) input).setEnabled(!(value == 1));
                 return unit;
             }
 
@@ -211,7 +211,7 @@ public final class ConverterTask extends Task implements Transformer {
             // 5.6 is returned. At position 98 with delta 5 the clamp gives 100, so only 2 is
             // returned.
             case 2: {
-                float floatValue = ((Number) milliseconds).floatValue();
+                float floatValue = ((Number) input).floatValue();
                 ScrollPosition anchor = (ScrollPosition) this.target;
                 float unconsumedOffset = anchor.getValue() + floatValue + anchor.remainder;
                 float maxBounds = FocusUtils.clamp(unconsumedOffset, 0.0F,
@@ -226,14 +226,14 @@ public final class ConverterTask extends Task implements Transformer {
             }
 
             case 3: {
-                LinkState connState = (LinkState) milliseconds;
+                LinkState connState = (LinkState) input;
                 ((LinkHolder) this.target).state = connState;
                 return unit;
             }
 
             // The setter receives the offset before the change is marked consumed.
             case 4: {
-                PointerChange publisher = (PointerChange) milliseconds;
+                PointerChange publisher = (PointerChange) input;
                 switch (this.type) {
                     case 4: {
                         Setter setter = (Setter) this.target;
@@ -249,23 +249,23 @@ public final class ConverterTask extends Task implements Transformer {
             }
 
             case 10:
-                apply((SemanticsReceiver) milliseconds);
+                apply((SemanticsReceiver) input);
                 return unit;
 
             case 12: {
-                ((Number) milliseconds).floatValue();
+                ((Number) input).floatValue();
                 Helpers.fail(this.target);
                 throw null;
             }
 
             case 14:
-                consume(milliseconds);
+                consume(input);
                 return unit;
 
             // Returns false when the event's node is the target itself. Otherwise the focus root
             // found from the event must be a FocusTarget, or this throws.
             case 15: {
-                FocusTarget event = (FocusTarget) milliseconds;
+                FocusTarget event = (FocusTarget) input;
                 Boolean result;
                 if (FocusUtils.isSameNode(event, (FocusTarget) this.target)) {
                     result = Boolean.FALSE;
@@ -283,20 +283,20 @@ public final class ConverterTask extends Task implements Transformer {
             }
 
             case 18: {
-                Renderable renderable = (Renderable) milliseconds;
+                Renderable renderable = (Renderable) input;
                 ((DrawNode) this.target).renderer.render(renderable);
                 return unit;
             }
 
             case 19: {
-                ElementScope navContext = (ElementScope) milliseconds;
+                ElementScope navContext = (ElementScope) input;
                 return buildElement();
             }
 
             // The continuation is cleared even when it was already null, so a repeated call does
             // nothing.
             case 20: {
-                Throwable throwable = (Throwable) milliseconds;
+                Throwable throwable = (Throwable) input;
                 PendingWork handlerRef = (PendingWork) this.target;
                 ResumeHandle doneRef = handlerRef.continuation;
                 if (doneRef != null) {
@@ -309,7 +309,7 @@ public final class ConverterTask extends Task implements Transformer {
             // Inactive items are skipped. Dirty alignment state is refreshed before its values are
             // read.
             case 22: {
-                LayoutItem item = (LayoutItem) milliseconds;
+                LayoutItem item = (LayoutItem) input;
                 if (item.isActive()) {
                     if (item.alignmentState().dirty) {
                         item.refresh();
@@ -346,14 +346,14 @@ public final class ConverterTask extends Task implements Transformer {
 
             // After passing the event on, this always reports it as handled.
             case 23: {
-                InputEvent event = (InputEvent) milliseconds;
+                InputEvent event = (InputEvent) input;
                 ((EventHandler) this.target).handle(event);
                 return Boolean.TRUE;
             }
 
             // Only attached layers have their reads observed.
             case 24: {
-                LayerNode layer = (LayerNode) milliseconds;
+                LayerNode layer = (LayerNode) input;
                 LayerOwner owner = (LayerOwner) this.target;
                 int[] flags = LayerOwner.flags;
                 if (layer.isAttached()) {
@@ -365,7 +365,7 @@ public final class ConverterTask extends Task implements Transformer {
             }
 
             case 25: {
-                Configuration configuration = (Configuration) milliseconds;
+                Configuration configuration = (Configuration) input;
                 ConfigHolder holder = (ConfigHolder) this.target;
                 LocalKey localKey = LocalKeys.localKey;
                 ((ConfigurationListener) holder).onConfigurationChanged(configuration);
@@ -373,22 +373,22 @@ public final class ConverterTask extends Task implements Transformer {
             }
 
             case 26: {
-                ElementScope anchor = (ElementScope) milliseconds;
+                ElementScope anchor = (ElementScope) input;
                 return buildElement();
             }
 
             case 27:
-                consume(milliseconds);
+                consume(input);
                 return unit;
 
             case 28:
-                apply((SemanticsReceiver) milliseconds);
+                apply((SemanticsReceiver) input);
                 return unit;
 
             // Resolves a copy of the request whose first field is null; weight, style, synthesis
             // and cache key carry over unchanged.
             default: {
-                TypefaceRequest request = (TypefaceRequest) milliseconds;
+                TypefaceRequest request = (TypefaceRequest) input;
                 TypefaceResolver resolver = (TypefaceResolver) this.target;
                 Weight weight = request.weight;
                 int style = request.style;
