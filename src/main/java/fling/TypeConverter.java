@@ -127,12 +127,12 @@ public final class TypeConverter extends Task implements Transformer {
     }
 
     @Override
-    public final Object transform(Object action) {
+    public final Object transform(Object input) {
         VoidResult unit = VoidResult.INSTANCE;
         switch (this.type) {
             case 0: {
                 // Converts the color, runs it through the forward matrix and takes cube roots of each component.
-                long colorValue = ((PackedColor) action).value;
+                long colorValue = ((PackedColor) input).value;
                 // Alpha is read from the unconverted value, while the three channels come from the
                 // sRGB copy.
                 long converted = PackedColor.convert(colorValue, ColorSpaces.srgb);
@@ -154,7 +154,7 @@ public final class TypeConverter extends Task implements Transformer {
             // Pairs colorToVector with a type-0 ConverterTask that holds the requested color
             // space, so colors converted back come out in that space.
             case 1: {
-                ScopeHost colorSpace = (ScopeHost) action;
+                ScopeHost colorSpace = (ScopeHost) input;
                 TypeConverter toVector = TypeConverter.colorToVector;
                 ConverterTask fromVector = new ConverterTask(0, colorSpace);
                 TwoWayConverter defaultConverter = VectorConverters.defaultConverter;
@@ -162,54 +162,54 @@ public final class TypeConverter extends Task implements Transformer {
             }
 
             case 2: {
-                Event event = (Event) action;
+                Event event = (Event) input;
                 return unit;
             }
 
             case 3: {
-                Event event = (Event) action;
+                Event event = (Event) input;
                 return unit;
             }
 
             case 4: {
-                Event event = (Event) action;
+                Event event = (Event) input;
                 return unit;
             }
 
             // Type 6 reverses this; the two halves of the pair become the vector components.
             case 5: {
-                long packed = ((PackedIntPair) action).packed;
+                long packed = ((PackedIntPair) input).packed;
                 return new Vec2(PackedIntPair.unpackFirst(packed), PackedIntPair.unpackSecond(packed));
             }
 
             case 6: {
-                Vec2 vector = (Vec2) action;
+                Vec2 vector = (Vec2) input;
                 long packed = PairPacking.pack(vector.first, vector.second);
                 return new PackedIntPair(packed);
             }
 
             case 7: {
-                float value = ((FloatValue) action).value;
+                float value = ((FloatValue) input).value;
                 return new Vec1(value);
             }
 
             case 8: {
-                float value = ((Vec1) action).value;
+                float value = ((Vec1) input).value;
                 return new FloatValue(value);
             }
 
             // Accepts any Number; converting a double to float can lose precision.
             case 9: {
-                float floatValue = ((Number) action).floatValue();
+                float floatValue = ((Number) input).floatValue();
                 return new Vec1(floatValue);
             }
 
             // The result is a boxed Float.
             case 10:
-                return ((Vec1) action).value;
+                return ((Vec1) input).value;
 
             case 11: {
-                long packed = ((FlowCollector) action).packed;
+                long packed = ((FlowCollector) input).packed;
                 // The arithmetic shift keeps the sign of the high 32-bit half.
                 return new Vec2((int) (packed >> 32), FlowCollector.unpackSecond(packed));
             }
@@ -217,21 +217,21 @@ public final class TypeConverter extends Task implements Transformer {
             // Components are rounded to ints before packing, so fractional parts do not survive a
             // round trip.
             case 12: {
-                Vec2 vector = (Vec2) action;
+                Vec2 vector = (Vec2) input;
                 long packed = FocusSearch.pack(MatrixMath.roundToInt(vector.first),
                         MatrixMath.roundToInt(vector.second));
                 return new FlowCollector(packed);
             }
 
             case 13: {
-                long packed = ((PackedValue) action).packed;
+                long packed = ((PackedValue) input).packed;
                 return new Vec2((int) (packed >> 32), PackedValue.unpackSecond(packed));
             }
 
             // Components are rounded to ints before packing, so fractional parts do not survive a
             // round trip.
             case 14: {
-                Vec2 vector = (Vec2) action;
+                Vec2 vector = (Vec2) input;
                 long packed = FontLoader.pack(MatrixMath.roundToInt(vector.first),
                         MatrixMath.roundToInt(vector.second));
                 return new PackedValue(packed);
@@ -239,21 +239,21 @@ public final class TypeConverter extends Task implements Transformer {
 
             // intValue truncates fractional numbers toward zero, so 2.9 becomes 2.
             case 15: {
-                int intValue = ((Number) action).intValue();
+                int intValue = ((Number) input).intValue();
                 return new Vec1(intValue);
             }
 
             // The cast truncates toward zero: 2.7 gives 2 and -2.7 gives -2.
             case 16:
-                return (int) ((Vec1) action).value;
+                return (int) ((Vec1) input).value;
 
             case 17: {
-                long packed = ((IntOffset) action).packed;
+                long packed = ((IntOffset) input).packed;
                 return new Vec2(IntOffset.getX(packed), IntOffset.getY(packed));
             }
 
             case 18: {
-                Vec2 vector = (Vec2) action;
+                Vec2 vector = (Vec2) input;
                 long packed = OffsetPacking.pack(vector.first, vector.second);
                 return new IntOffset(packed);
             }
@@ -261,53 +261,53 @@ public final class TypeConverter extends Task implements Transformer {
             // Left, top, right and bottom map to x, y, z and w in that order; type 20 reads them
             // back in the same order.
             case 19: {
-                Rect rect = (Rect) action;
+                Rect rect = (Rect) input;
                 return new Vec4(rect.left, rect.top, rect.right, rect.bottom);
             }
 
             case 20: {
-                Vec4 vector = (Vec4) action;
+                Vec4 vector = (Vec4) input;
                 return new Rect(vector.x, vector.y, vector.z, vector.w);
             }
 
             case 21: {
-                long packed = ((IntSize) action).packed;
+                long packed = ((IntSize) input).packed;
                 return new Vec2(IntSize.width(packed), IntSize.height(packed));
             }
 
             case 22: {
-                Vec2 vector = (Vec2) action;
+                Vec2 vector = (Vec2) input;
                 long packed = Setter.pack(vector.first, vector.second);
                 return new IntSize(packed);
             }
 
             // Action branches return the unit result so every call still produces a value.
             case 23:
-                ((FinishableNode) (Finishable) action).finish();
+                ((FinishableNode) (Finishable) input).finish();
                 return unit;
 
             case 24:
-                ((Toggle) action).setEnabled(false);
+                ((Toggle) input).setEnabled(false);
                 return unit;
 
             // Builds a ScrollPosition from the integer part of the number.
             case 26: {
-                int intValue = ((Number) action).intValue();
+                int intValue = ((Number) input).intValue();
                 return new ScrollPosition(intValue);
             }
 
             case 27: {
-                PointerChange change = (PointerChange) action;
+                PointerChange change = (PointerChange) input;
                 return Boolean.TRUE;
             }
 
             // Both the type 28 branch and the default delegate here; changeComponent picks Y or X
             // by type.
             case 28:
-                return changeComponent((PointerChange) action);
+                return changeComponent((PointerChange) input);
 
             default:
-                return changeComponent((PointerChange) action);
+                return changeComponent((PointerChange) input);
         }
     }
 }
