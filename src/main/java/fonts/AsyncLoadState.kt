@@ -48,7 +48,7 @@ class AsyncLoadState(
                     fresh
                 }
                 if (loaded != null) {
-                    value = FontStyles.applySynthesis(request.context, loaded, font, request.weight, request.style)
+                    value = FontStyles.applySynthesis(request.synthesis, loaded, font, request.weight, request.style)
                     return
                 }
             }

@@ -8,13 +8,13 @@ public final class FontRequest {
     public final Weight weight;
     public final int style;
     /** The synthesis flags: 1 lets a missing bold be faked, 2 a missing italic. */
-    public final int context;
+    public final int synthesis;
 
     public FontRequest(FamilySpec family, Weight weight, int style, int synthesis) {
         this.family = family;
         this.weight = weight;
         this.style = style;
-        this.context = synthesis;
+        this.synthesis = synthesis;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class FontRequest {
         }
         FontRequest that = (FontRequest) other;
         return Objects.equals(family, that.family) && weight.equals(that.weight) && style == that.style
-                && context == that.context;
+                && synthesis == that.synthesis;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(family, weight, style, context);
+        return Objects.hash(family, weight, style, synthesis);
     }
 }

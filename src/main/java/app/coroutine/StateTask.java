@@ -493,7 +493,7 @@ public final class StateTask extends Task implements Transformer {
                               continue;
                            }
 
-                           Object typeface = FontStyles.applySynthesis(request.context, loaded, font,
+                           Object typeface = FontStyles.applySynthesis(request.synthesis, loaded, font,
                                    request.weight, request.style);
                            // pendingFonts travels with the typeface, so async fonts queued earlier
                            // in the list are still loaded.
@@ -535,7 +535,7 @@ public final class StateTask extends Task implements Transformer {
                               continue;
                            }
 
-                           Object typeface = FontStyles.applySynthesis(request.context, loaded, font,
+                           Object typeface = FontStyles.applySynthesis(request.synthesis, loaded, font,
                                    request.weight, request.style);
                            outcome = new ValuePair(pendingFonts, typeface);
                         }
@@ -573,7 +573,7 @@ public final class StateTask extends Task implements Transformer {
                            throw new IllegalStateException("Unable to load font " + font);
                         }
 
-                        Object typeface = FontStyles.applySynthesis(request.context, loaded, font,
+                        Object typeface = FontStyles.applySynthesis(request.synthesis, loaded, font,
                                 request.weight, request.style);
                         outcome = new ValuePair(pendingFonts, typeface);
                      }
