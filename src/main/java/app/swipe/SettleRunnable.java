@@ -1,15 +1,12 @@
 package app.swipe;
 
 import views.AnimationPoster;
-import views.ViewRegistry;
 
 import draghelper.DragHelper;
 
 import android.view.View;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
 
 /**
  * One frame of the settle animation, reposted on the target until the drag helper finishes
@@ -29,7 +26,6 @@ public final class SettleRunnable implements Runnable {
         DragHelper dragHelper = this.behavior.viewDragHelper;
         // A null helper ends the loop instead of throwing.
         if (dragHelper != null && dragHelper.continueSettling()) {
-            WeakHashMap weakHashMap = ViewRegistry.views;
             AnimationPoster.postOnAnimation(this.target, this);
         }
     }

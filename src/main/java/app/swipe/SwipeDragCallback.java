@@ -4,14 +4,11 @@ import dragcallback.CoroutineIntrinsics;
 
 import views.AnimationPoster;
 import views.LayoutDirections;
-import views.ViewRegistry;
 
 import android.view.View;
 import android.view.ViewParent;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
-
-import java.util.WeakHashMap;
 
 /**
  * Lets a view be dragged horizontally, fades it with distance, and on release settles it either
@@ -40,7 +37,6 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
         // A fling decides by direction setting: 2 dismisses either way, 0 only toward the end side
         // (right in LTR, left in RTL), 1 only the opposite.
         if (xVel != 0.0f) {
-            WeakHashMap weakHashMap = ViewRegistry.views;
             int layoutDirection = LayoutDirections.getLayoutDirection(view);
             int direction = behavior.swipeDirection;
             if (direction == 2) {
@@ -98,7 +94,6 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
         // reposts itself until settling ends.
         if (behavior.viewDragHelper.settleAt(targetLeft, view.getTop())) {
             SettleRunnable settleRunnable = new SettleRunnable(behavior, view, shouldDismiss);
-            WeakHashMap weakHashMap = ViewRegistry.views;
             AnimationPoster.postOnAnimation(view, settleRunnable);
         }
     }
@@ -158,7 +153,6 @@ public final class SwipeDragCallback extends CoroutineIntrinsics {
 
     @Override
     public final int clampViewPositionHorizontal(View view, int left) {
-        WeakHashMap weakHashMap = ViewRegistry.views;
         boolean isRTL = LayoutDirections.getLayoutDirection(view) == 1;
         int direction = this.behavior.swipeDirection;
         int min;

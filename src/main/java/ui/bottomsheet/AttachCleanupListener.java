@@ -1,11 +1,8 @@
 package ui.bottomsheet;
 
 import viewcompat.ViewRegistry;
-import viewcompat.ViewTags;
 
 import android.view.View;
-
-import java.util.WeakHashMap;
 
 public final class AttachCleanupListener implements View.OnAttachStateChangeListener {
     @Override
@@ -13,7 +10,6 @@ public final class AttachCleanupListener implements View.OnAttachStateChangeList
         // This is a one-shot listener: it unregisters itself on the first attach, so the insets
         // refresh below runs once per registration.
         view.removeOnAttachStateChangeListener(this);
-        WeakHashMap weakHashMap = ViewTags.tags;
         ViewRegistry.refreshInsets(view);
     }
 
