@@ -53,11 +53,6 @@ public final class CalendarScrollListener extends ScrollListener
         // The label is formatted from the first of that month.
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         final Calendar firstDay = CalendarUtils.copy(calendar);
-        final int month = firstDay.get(Calendar.MONTH);
-        final int year = firstDay.get(Calendar.YEAR);
-        final int maximum = firstDay.getMaximum(Calendar.DAY_OF_WEEK);
-        final int actualMaximum = firstDay.getActualMaximum(Calendar.DAY_OF_MONTH);
-        final long timeInMillis = firstDay.getTimeInMillis();
         final CharSequence formatDateTime = DateUtils.formatDateTime(null, firstDay.getTimeInMillis(), 8228);
         this.toggleButton.setText(formatDateTime);
     }
