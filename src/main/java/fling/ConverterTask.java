@@ -134,13 +134,13 @@ public final class ConverterTask extends Task implements Transformer {
     public final void consume(Object value) {
         switch (this.type) {
             case 14: {
-                EventSink joinRef = (EventSink) this.target;
-                if (joinRef.closed) {
+                EventSink sink = (EventSink) this.target;
+                if (sink.closed) {
                     return;
                 }
                 // The buffer is only modified while holding the sink's lock.
-                synchronized (joinRef.lock) {
-                    joinRef.buffer.add(value);
+                synchronized (sink.lock) {
+                    sink.buffer.add(value);
                 }
                 return;
             }
@@ -233,13 +233,13 @@ public final class ConverterTask extends Task implements Transformer {
 
             // The setter receives the offset before the change is marked consumed.
             case 4: {
-                PointerChange publisher = (PointerChange) input;
+                PointerChange pointerChange = (PointerChange) input;
                 switch (this.type) {
                     case 4: {
                         Setter setter = (Setter) this.target;
-                        long change = FocusSearch.findNextFocus(publisher, false);
-                        setter.set(publisher, new IntOffset(change));
-                        publisher.consume();
+                        long change = FocusSearch.findNextFocus(pointerChange, false);
+                        setter.set(pointerChange, new IntOffset(change));
+                        pointerChange.consume();
                         return unit;
                     }
                     default:
@@ -289,7 +289,7 @@ public final class ConverterTask extends Task implements Transformer {
             }
 
             case 19: {
-                ElementScope navContext = (ElementScope) input;
+                ElementScope scope = (ElementScope) input;
                 return buildElement();
             }
 
@@ -314,9 +314,9 @@ public final class ConverterTask extends Task implements Transformer {
                     if (item.alignmentState().dirty) {
                         item.refresh();
                     }
-                    HashMap validItems = item.alignmentState().values;
+                    HashMap alignmentValues = item.alignmentState().values;
                     AlignmentLineSet lineSet = (AlignmentLineSet) this.target;
-                    for (Map.Entry entry : (Set<Map.Entry>) validItems.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) alignmentValues.entrySet()) {
                         AlignmentLineSet.add(lineSet, (AlignmentKey) entry.getKey(),
                                 ((Number) entry.getValue()).intValue(), item.coordinator());
                     }
@@ -373,7 +373,7 @@ public final class ConverterTask extends Task implements Transformer {
             }
 
             case 26: {
-                ElementScope anchor = (ElementScope) input;
+                ElementScope scope = (ElementScope) input;
                 return buildElement();
             }
 
