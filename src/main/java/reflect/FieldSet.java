@@ -9,7 +9,7 @@ import members.Members;
 
 import cache.FieldCache;
 
-import result.Ext5Kt;
+import result.ResultErrors;
 import app.result.Failure;
 
 public final class FieldSet extends HookManager {
@@ -37,7 +37,7 @@ public final class FieldSet extends HookManager {
         } catch (Throwable th) {
             obj = new Failure(th);
         }
-        Throwable error = Ext5Kt.getError(obj);
+        Throwable error = ResultErrors.getError(obj);
         if (error != null) {
             reportError(this, error);
             return new FieldFinder(this);

@@ -17,7 +17,7 @@ import members.NullType;
 
 import cache.MethodCache;
 
-import result.Ext5Kt;
+import result.ResultErrors;
 import app.result.Failure;
 
 import util.CollectionUtils;
@@ -94,7 +94,7 @@ public final class MethodSet extends HookManager {
         } catch (Throwable th) {
             obj = new Failure(th);
         }
-        Throwable error = Ext5Kt.getError(obj);
+        Throwable error = ResultErrors.getError(obj);
         if (error != null) {
             reportError(this, error);
             return new MethodFinder(this, true);
@@ -129,7 +129,7 @@ public final class MethodSet extends HookManager {
         } catch (Throwable th) {
             obj = new Failure(th);
         }
-        Throwable error = Ext5Kt.getError(obj);
+        Throwable error = ResultErrors.getError(obj);
         if (error != null) {
             reportError(this, error);
             // A failure also returns a plain NoParams, so the result does not show whether the

@@ -2,8 +2,8 @@ package result;
 
 import app.result.ResultUtils;
 
-public final class Ext5Kt {
-    private Ext5Kt() {
+public final class ResultErrors {
+    private ResultErrors() {
     }
 
     /** The exception of a failed outcome, null for any other value. */
