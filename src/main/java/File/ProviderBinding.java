@@ -6,7 +6,7 @@ import binders.CoroutineInitializerOrError;
 
 import bindings.Binding;
 
-import dispatch.insets;
+import dispatch.BindingProvider;
 
 import internal.Registry;
 
@@ -34,7 +34,7 @@ public final class ProviderBinding extends BindingBase {
 
     @Override
     public final void applyTo() {
-        insets provider = ((Source) source).provider;
+        BindingProvider provider = ((Source) source).provider;
         Binding binding = CoroutineInitializerOrError.createBinding(target, key, null);
         // A null binding from createBinding is skipped, never registered.
         if (binding != null) {

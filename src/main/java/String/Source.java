@@ -1,12 +1,12 @@
 package String;
 
-import dispatch.insets;
+import dispatch.BindingProvider;
 
 /** Where a binding comes from: the provider it registers into. */
 public final class Source {
-    public final insets provider;
+    public final BindingProvider provider;
 
-    public Source(insets provider) {
+    public Source(BindingProvider provider) {
         this.provider = provider;
     }
 }

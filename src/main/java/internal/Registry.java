@@ -6,7 +6,7 @@ import android.SerialDescriptorImpl;
 
 import bindings.Binding;
 
-import dispatch.insets;
+import dispatch.BindingProvider;
 
 import tagging.Tagged;
 
@@ -18,7 +18,7 @@ public final class Registry {
     }
 
     /** Registers the binding under its key; a later binding of the same key replaces it. */
-    public static void register(insets provider, Binding binding) {
+    public static void register(BindingProvider provider, Binding binding) {
         provider.bindings.put(binding.key, binding);
     }
 }

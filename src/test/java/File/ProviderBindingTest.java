@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import String.Source;
 
-import dispatch.insets;
+import dispatch.BindingProvider;
 
 import lookup.Transformer;
 
@@ -14,7 +14,7 @@ public class ProviderBindingTest {
 
     @Test
     public void bindRegistersOnlyWhenTheBaseBindSucceeds() {
-        insets provider = new insets();
+        BindingProvider provider = new BindingProvider();
         Transformer target = input -> "value of " + input;
         ProviderBinding binding = new ProviderBinding("key", new Source(provider), target);
         assertTrue(binding.bind());
