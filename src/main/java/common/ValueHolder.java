@@ -32,13 +32,13 @@ import result.ResultContract;
 import app.runtime.ValueState;
 
 /**
- * Three untyped slots whose layout depends on the constructor used; unboxCache records which one.
+ * Three untyped slots whose layout depends on the constructor used; kind records which one.
  * Each method casts the slots to its own layout, so calling it on a holder built by another
  * constructor fails with ClassCastException.
  */
 public final class ValueHolder implements ContentInfo, Clearable {
     public static ValueHolder instance;
-    public final int unboxCache;
+    public final int kind;
     public final Object first;
     public final Object third;
     public final Object second;
@@ -48,7 +48,7 @@ public final class ValueHolder implements ContentInfo, Clearable {
      * container laid out by restoreState.
      */
     public ValueHolder(WidgetContainer container) {
-        unboxCache = 5;
+        kind = 5;
         this.first = new ArrayList();
         this.second = new MeasureResult();
         this.third = container;
@@ -58,14 +58,14 @@ public final class ValueHolder implements ContentInfo, Clearable {
      * The value goes in first; second is the list that addValue appends to.
      */
     public ValueHolder(Object value) {
-        unboxCache = 10;
+        kind = 10;
         this.first = value;
         this.second = new ArrayList();
         this.third = new ArrayList();
     }
 
     public ValueHolder(Object first, Object second, Object third, int type) {
-        this.unboxCache = type;
+        this.kind = type;
         this.first = first;
         this.second = second;
         this.third = third;
@@ -76,21 +76,21 @@ public final class ValueHolder implements ContentInfo, Clearable {
      * that crossed order.
      */
     public ValueHolder(Object source, Object target, Field field) {
-        this.unboxCache = 9;
+        this.kind = 9;
         this.third = source;
         this.first = target;
         this.second = field;
     }
 
     public ValueHolder(Runnable runnable) {
-        this.unboxCache = 6;
+        this.kind = 6;
         this.second = new CopyOnWriteArrayList();
         this.third = new HashMap();
         this.first = runnable;
     }
 
     public ValueHolder(Context context, LocationManager locationManager) {
-        this.unboxCache = 2;
+        this.kind = 2;
         this.third = new LocationListeners();
         this.first = context;
         this.second = locationManager;
@@ -101,14 +101,14 @@ public final class ValueHolder implements ContentInfo, Clearable {
      * it.
      */
     public ValueHolder(ValueSource source, ValueHolder parent) {
-        this.unboxCache = 4;
+        this.kind = 4;
         this.first = source;
         this.second = parent;
         this.third = source.getValue();
     }
 
     public ValueHolder(ResultRegistry registry, String key, ResultContract contract) {
-        this.unboxCache = 0;
+        this.kind = 0;
         this.third = registry;
         this.first = key;
         this.second = contract;
@@ -211,15 +211,15 @@ public final class ValueHolder implements ContentInfo, Clearable {
 
     @Override
     public String toString() {
-        switch (this.unboxCache) {
+        switch (this.kind) {
             case 9:
                 StringBuilder sb = new StringBuilder("[");
                 Object fieldValue = getFieldValue();
                 // Class names are printed, or "<empty>" when null.
                 sb.append(fieldValue != null ? fieldValue.getClass().getName() : "<empty>");
                 sb.append("] in [");
-                Object obj = this.first;
-                sb.append(obj != null ? obj.getClass().getName() : "<empty>");
+                Object target = this.first;
+                sb.append(target != null ? target.getClass().getName() : "<empty>");
                 sb.append("] value \"");
                 sb.append(getFieldValue());
                 sb.append("\"");
