@@ -23,8 +23,8 @@ class AwaitFrameContinuation(private val wrapper: SharedFlowWrapper, completion:
             if (value != null && !::first.isInitialized) first = value
         }
 
-    override fun resume(obj: Any?): Any? {
-        result = obj
+    override fun resume(value: Any?): Any? {
+        result = value
         label = label or Int.MIN_VALUE
         return wrapper.awaitFrame(first, this)
     }
