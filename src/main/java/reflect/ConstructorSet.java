@@ -42,19 +42,18 @@ public final class ConstructorSet extends HookManager {
             throw new IllegalStateException("classSet is null".toString());
         }
         long start = System.currentTimeMillis();
-        HashSet hashSet = (HashSet) this.constructors.getValue();
-        HashSet hashSet2 = this.hooked;
+        HashSet found = (HashSet) this.constructors.getValue();
+        HashSet hooked = this.hooked;
         // Each find() replaces the previous result rather than adding to it. An empty lookup
         // leaves the set empty.
-        hashSet2.clear();
-        HashSet hashSet3 = hashSet;
-        boolean notEmpty = !hashSet3.isEmpty();
+        hooked.clear();
+        boolean notEmpty = !found.isEmpty();
         if (!notEmpty) {
-            hashSet3 = null;
+            found = null;
         }
-        if (hashSet3 != null) {
-            hashSet2.addAll(hashSet3);
-            Constructor constructor = (Constructor) CollectionUtils.first(hashSet3);
+        if (found != null) {
+            hooked.addAll(found);
+            Constructor constructor = (Constructor) CollectionUtils.first(found);
             if (constructor != null) {
                 Logger logger = this.logger;
                 // Only the first constructor is logged, and only when the logger is enabled.
@@ -66,11 +65,11 @@ public final class ConstructorSet extends HookManager {
         // One elapsed time is repeated for every member, e.g. three constructors found in 4 ms
         // give three lines each saying 4ms.
         long elapsed = System.currentTimeMillis() - start;
-        if (!(!hashSet2.isEmpty())) {
-            hashSet2 = null;
+        if (!(!hooked.isEmpty())) {
+            hooked = null;
         }
-        if (hashSet2 != null) {
-            Iterator it = hashSet2.iterator();
+        if (hooked != null) {
+            Iterator it = hooked.iterator();
             while (it.hasNext()) {
                 logError("Find Constructor [" + it.next() + "] takes " + elapsed + "ms");
             }
