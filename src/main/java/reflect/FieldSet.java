@@ -30,19 +30,19 @@ public final class FieldSet extends HookManager {
      * hooked set then holds; after a null host class, that is the previous result.
      */
     public final FieldFinder resolve() {
-        Object obj;
+        Object outcome;
         try {
             find();
-            obj = new FieldFinder(this);
+            outcome = new FieldFinder(this);
         } catch (Throwable th) {
-            obj = new Failure(th);
+            outcome = new Failure(th);
         }
-        Throwable error = ResultErrors.getError(obj);
+        Throwable error = ResultErrors.getError(outcome);
         if (error != null) {
             reportError(this, error);
             return new FieldFinder(this);
         }
-        return (FieldFinder) obj;
+        return (FieldFinder) outcome;
     }
 
     public final void find() {

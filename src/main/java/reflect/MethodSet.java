@@ -87,19 +87,19 @@ public final class MethodSet extends HookManager {
      * Never throws. A failure is reported and gives a finder with failed set to true.
      */
     public final MethodFinder resolve() {
-        Object obj;
+        Object outcome;
         try {
             find();
-            obj = new MethodFinder(this, false);
+            outcome = new MethodFinder(this, false);
         } catch (Throwable th) {
-            obj = new Failure(th);
+            outcome = new Failure(th);
         }
-        Throwable error = ResultErrors.getError(obj);
+        Throwable error = ResultErrors.getError(outcome);
         if (error != null) {
             reportError(this, error);
             return new MethodFinder(this, true);
         }
-        return (MethodFinder) obj;
+        return (MethodFinder) outcome;
     }
 
     public final void setReturnType(Class cls) {
@@ -120,23 +120,23 @@ public final class MethodSet extends HookManager {
 
     // Same as resolve(), but with logging of the found member switched on
     public final NoParams resolveAndLog() {
-        Object obj;
+        Object outcome;
         try {
             // Logging stays enabled after this returns, so later find() calls log too.
             logger.enabled = true;
             find();
-            obj = new NoParams(0);
+            outcome = new NoParams(0);
         } catch (Throwable th) {
-            obj = new Failure(th);
+            outcome = new Failure(th);
         }
-        Throwable error = ResultErrors.getError(obj);
+        Throwable error = ResultErrors.getError(outcome);
         if (error != null) {
             reportError(this, error);
             // A failure also returns a plain NoParams, so the result does not show whether the
             // lookup succeeded.
-            obj = new NoParams();
+            outcome = new NoParams();
         }
-        return (NoParams) obj;
+        return (NoParams) outcome;
     }
 
     public final void setParameterTypes(Object... paramTypes) {
