@@ -39,7 +39,7 @@ public final class ConstructorSet extends HookManager {
     public final void find() {
         // A null host class fails before the hooked set is cleared, so the previous result stays.
         if (this.hostClass == null) {
-            throw new IllegalStateException("classSet is null".toString());
+            throw new IllegalStateException("classSet is null");
         }
         long start = System.currentTimeMillis();
         HashSet found = (HashSet) this.constructors.getValue();

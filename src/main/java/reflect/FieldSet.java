@@ -47,7 +47,7 @@ public final class FieldSet extends HookManager {
 
     public final void find() {
         if (this.hostClass == null) {
-            throw new IllegalStateException("classSet is null".toString());
+            throw new IllegalStateException("classSet is null");
         }
         long start = System.currentTimeMillis();
         // Fields are searched on searchClass using the criteria held in the cache.

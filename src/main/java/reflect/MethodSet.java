@@ -44,7 +44,7 @@ public final class MethodSet extends HookManager {
 
     public final void find() {
         if (this.hostClass == null) {
-            throw new IllegalStateException("classSet is null".toString());
+            throw new IllegalStateException("classSet is null");
         }
         long start = System.currentTimeMillis();
         // The lookup uses whatever return type, flags and parameter types were put in the cache
@@ -143,7 +143,7 @@ public final class MethodSet extends HookManager {
         // An empty array is rejected. A method without parameters must be declared through
         // emptyParam().
         if (paramTypes.length == 0) {
-            throw new IllegalStateException("paramTypes is empty, please use emptyParam() instead".toString());
+            throw new IllegalStateException("paramTypes is empty, please use emptyParam() instead");
         }
         ArrayList list = new ArrayList();
         for (Object type : paramTypes) {

@@ -33,7 +33,7 @@ public final class HookParam
         if (target != null) {
             return target;
         }
-        throw new IllegalStateException("HookParam instance got null! Is this a static member?".toString());
+        throw new IllegalStateException("HookParam instance got null! Is this a static member?");
     }
 
     @Override
