@@ -161,18 +161,18 @@ public abstract class HookManager extends HookBase
         if (this.pendingError != null) {
             final Class hostClass = this.getHostClass();
             final Pair pendingError = this.pendingError;
-            String s;
+            String errorMessage;
             if (pendingError != null) {
-                s = (String) pendingError.first;
+                errorMessage = (String) pendingError.first;
             }
             else {
-                s = null;
+                errorMessage = null;
             }
             final String description = this.logger.describe();
             // With hookName "Method" and host class X, the message starts "NoSuchMethod happend in
             // [class X] ".
             final String message = CommonUtils.concat(new StringBuilder("NoSuch").append(this.hookName).append(" happend in [")
-                    .append(hostClass).append("] "), s, description);
+                    .append(hostClass).append("] "), errorMessage, description);
             final Pair currentError = this.pendingError;
             LoadRequest.logError(message, (currentError != null) ? (Throwable) currentError.second : null, false, 12);
         }
