@@ -49,7 +49,7 @@ public final class MainActivity extends ModuleAppCompatActivity {
      * Composable body. startRestartGroup and endRestartGroup must stay paired, and the group key
      * must not change between builds.
      */
-    public static final void showPermissionDialog(final MainActivity mainActivity, Composer composer, final int i) {
+    public static final void showPermissionDialog(final MainActivity mainActivity, Composer composer, final int changed) {
         String[] permissions;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-199609025);
@@ -72,10 +72,10 @@ public final class MainActivity extends ModuleAppCompatActivity {
         Context context = (Context) composerImpl.consume(LocalProvider.getLocalContext());
         Widgets.drawItem(Modifiers.EMPTY, FontLoader.rememberComposableLambda(composerImpl, 844062971, new StatusBarThemeTask(mainActivity, 0)), null, null, null, 0, 0L, 0L, null, FontLoader.rememberComposableLambda(composerImpl, 857323920, new ComposableBlock(grantedState, context, mainActivity, 2)), composerImpl, 805306422, 508);
         // endRestartGroup returns null when the group cannot be recomposed. Otherwise the update
-        // block re-runs this method with the same i.
+        // block re-runs this method with the same changed flags.
         RecomposeScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new UpdateBlock(i, 3, mainActivity);
+            scope.updateBlock = new UpdateBlock(changed, 3, mainActivity);
         }
     }
 
@@ -85,8 +85,8 @@ public final class MainActivity extends ModuleAppCompatActivity {
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ComposableLambda content = FontLoader.composableLambda(new StatusBarThemeTask(this, 2), true, -1455871252);
         ViewGroup.LayoutParams layoutParams = LayoutHolder.layoutParams;
         ComposeView composeView = null;
@@ -101,9 +101,9 @@ public final class MainActivity extends ModuleAppCompatActivity {
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
         } else {
-            ComposeView composeView2 = new ComposeView(this);
-            composeView2.setParentCompositionContext(null);
-            composeView2.setContent(content);
+            ComposeView newView = new ComposeView(this);
+            newView.setParentCompositionContext(null);
+            newView.setContent(content);
 
             // Make sure the decor view carries the owners Compose expects
             View decorView = getWindow().getDecorView();
@@ -114,22 +114,20 @@ public final class MainActivity extends ModuleAppCompatActivity {
             }
 
             ViewTreeKey viewKey = ViewTreeFinder.findOrCreate(decorView, HookType.VIEW_TAG_A);
-            HookType viewModelOwner = HookType.VIEW_MODEL_OWNER_TAG;
-            ViewModelOwner owner = (ViewModelOwner) OwnerRegistry.getOwner(new OwnerRequest(new KeyedOwner(viewKey, viewModelOwner)));
+            ViewModelOwner owner = (ViewModelOwner) OwnerRegistry.getOwner(new OwnerRequest(new KeyedOwner(viewKey, HookType.VIEW_MODEL_OWNER_TAG)));
             if (owner == null) {
                 decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
-            ViewTreeKey viewKey2 = ViewTreeFinder.findOrCreate(decorView, HookType.VIEW_TAG_B);
-            HookType savedStateOwner = HookType.SAVED_STATE_OWNER_TAG;
-            SavedStateOwner ownerRegistryOwner = (SavedStateOwner) OwnerRegistry.getOwner(new OwnerRequest(new KeyedOwner(viewKey2, savedStateOwner)));
-            if (ownerRegistryOwner == null) {
+            ViewTreeKey savedStateKey = ViewTreeFinder.findOrCreate(decorView, HookType.VIEW_TAG_B);
+            SavedStateOwner savedStateOwner = (SavedStateOwner) OwnerRegistry.getOwner(new OwnerRequest(new KeyedOwner(savedStateKey, HookType.SAVED_STATE_OWNER_TAG)));
+            if (savedStateOwner == null) {
                 LoadRequest.attach(decorView, this);
             }
 
             // The view is attached last, after the lifecycle, view-model and saved-state owners
             // are in place, because composition looks them up on the decor view.
-            setContentView(composeView2, layoutParams);
+            setContentView(newView, layoutParams);
         }
     }
 }
