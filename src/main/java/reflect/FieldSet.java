@@ -9,7 +9,7 @@ import members.Members;
 
 import cache.FieldCache;
 
-import result.Ext5Kt;
+import result.ResultErrors;
 import app.result.Failure;
 
 public final class FieldSet extends HookManager {
@@ -30,24 +30,24 @@ public final class FieldSet extends HookManager {
      * hooked set then holds; after a null host class, that is the previous result.
      */
     public final FieldFinder resolve() {
-        Object obj;
+        Object outcome;
         try {
             find();
-            obj = new FieldFinder(this);
+            outcome = new FieldFinder(this);
         } catch (Throwable th) {
-            obj = new Failure(th);
+            outcome = new Failure(th);
         }
-        Throwable error = Ext5Kt.getError(obj);
+        Throwable error = ResultErrors.getError(outcome);
         if (error != null) {
             reportError(this, error);
             return new FieldFinder(this);
         }
-        return (FieldFinder) obj;
+        return (FieldFinder) outcome;
     }
 
     public final void find() {
         if (this.hostClass == null) {
-            throw new IllegalStateException("classSet is null".toString());
+            throw new IllegalStateException("classSet is null");
         }
         long start = System.currentTimeMillis();
         // Fields are searched on searchClass using the criteria held in the cache.

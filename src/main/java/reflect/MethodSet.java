@@ -17,7 +17,7 @@ import members.NullType;
 
 import cache.MethodCache;
 
-import result.Ext5Kt;
+import result.ResultErrors;
 import app.result.Failure;
 
 import util.CollectionUtils;
@@ -44,7 +44,7 @@ public final class MethodSet extends HookManager {
 
     public final void find() {
         if (this.hostClass == null) {
-            throw new IllegalStateException("classSet is null".toString());
+            throw new IllegalStateException("classSet is null");
         }
         long start = System.currentTimeMillis();
         // The lookup uses whatever return type, flags and parameter types were put in the cache
@@ -87,19 +87,19 @@ public final class MethodSet extends HookManager {
      * Never throws. A failure is reported and gives a finder with failed set to true.
      */
     public final MethodFinder resolve() {
-        Object obj;
+        Object outcome;
         try {
             find();
-            obj = new MethodFinder(this, false);
+            outcome = new MethodFinder(this, false);
         } catch (Throwable th) {
-            obj = new Failure(th);
+            outcome = new Failure(th);
         }
-        Throwable error = Ext5Kt.getError(obj);
+        Throwable error = ResultErrors.getError(outcome);
         if (error != null) {
             reportError(this, error);
             return new MethodFinder(this, true);
         }
-        return (MethodFinder) obj;
+        return (MethodFinder) outcome;
     }
 
     public final void setReturnType(Class cls) {
@@ -120,30 +120,30 @@ public final class MethodSet extends HookManager {
 
     // Same as resolve(), but with logging of the found member switched on
     public final NoParams resolveAndLog() {
-        Object obj;
+        Object outcome;
         try {
             // Logging stays enabled after this returns, so later find() calls log too.
             logger.enabled = true;
             find();
-            obj = new NoParams(0);
+            outcome = new NoParams(0);
         } catch (Throwable th) {
-            obj = new Failure(th);
+            outcome = new Failure(th);
         }
-        Throwable error = Ext5Kt.getError(obj);
+        Throwable error = ResultErrors.getError(outcome);
         if (error != null) {
             reportError(this, error);
             // A failure also returns a plain NoParams, so the result does not show whether the
             // lookup succeeded.
-            obj = new NoParams();
+            outcome = new NoParams();
         }
-        return (NoParams) obj;
+        return (NoParams) outcome;
     }
 
     public final void setParameterTypes(Object... paramTypes) {
         // An empty array is rejected. A method without parameters must be declared through
         // emptyParam().
         if (paramTypes.length == 0) {
-            throw new IllegalStateException("paramTypes is empty, please use emptyParam() instead".toString());
+            throw new IllegalStateException("paramTypes is empty, please use emptyParam() instead");
         }
         ArrayList list = new ArrayList();
         for (Object type : paramTypes) {
