@@ -13,26 +13,26 @@ import app.units.Dimension;
 import internal.Operations;
 
 /**
- * Constrains a child from four optional values, where NaN means unspecified. In measure, minHeight
- * and minWidth bound the width (min, max), and maxHeight and maxWidth bound the height.
+ * Constrains a child to an optional minimum and maximum width and height, where NaN means
+ * unspecified.
  */
 public final class SizeConstraints extends BaseNode implements MeasureBlock
 {
-    public final float minHeight;
-    public final float maxHeight;
     public final float minWidth;
+    public final float minHeight;
     public final float maxWidth;
+    public final float maxHeight;
     public final boolean flipped;
 
     // each set bit of the mask leaves the matching value unspecified (NaN)
-    public SizeConstraints(float minHeight, float maxHeight, float minWidth,
-                           float maxWidth, int mask)
+    public SizeConstraints(float minWidth, float minHeight, float maxWidth,
+                           float maxHeight, int mask)
     {
         // This constructor always passes true for flipped.
-        this((mask & 1) != 0 ? Float.NaN : minHeight,
-            (mask & 2) != 0 ? Float.NaN : maxHeight,
-            (mask & 4) != 0 ? Float.NaN : minWidth,
-            (mask & 8) != 0 ? Float.NaN : maxWidth,
+        this((mask & 1) != 0 ? Float.NaN : minWidth,
+            (mask & 2) != 0 ? Float.NaN : minHeight,
+            (mask & 4) != 0 ? Float.NaN : maxWidth,
+            (mask & 8) != 0 ? Float.NaN : maxHeight,
             true);
     }
 
@@ -42,9 +42,9 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
         int p;
         // A plain == against NaN is always false, so the unspecified test goes through
         // Dimension.same.
-        if (!Dimension.same(minWidth, Float.NaN))
+        if (!Dimension.same(maxWidth, Float.NaN))
         {
-            Dimension value = new Dimension(minWidth);
+            Dimension value = new Dimension(maxWidth);
             Dimension zero = new Dimension(0);
             // Negative values are raised to 0 before conversion, so -4 gives 0 pixels.
             p = scope.toPixels((value.compareTo(zero) < 0 ? zero : value).value);
@@ -54,9 +54,9 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
             p = Integer.MAX_VALUE;
         }
         int q;
-        if (!Dimension.same(maxWidth, Float.NaN))
+        if (!Dimension.same(maxHeight, Float.NaN))
         {
-            Dimension value = new Dimension(maxWidth);
+            Dimension value = new Dimension(maxHeight);
             Dimension zero = new Dimension(0);
             q = scope.toPixels((value.compareTo(zero) < 0 ? zero : value).value);
         }
@@ -65,11 +65,11 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
             q = Integer.MAX_VALUE;
         }
         int x;
-        if (!Dimension.same(minHeight, Float.NaN))
+        if (!Dimension.same(minWidth, Float.NaN))
         {
             // The lower bound is capped at the upper one and floored at 0: 150 px against p = 100
             // gives 100. A MAX_VALUE result falls back to 0.
-            x = scope.toPixels(minHeight);
+            x = scope.toPixels(minWidth);
             x = x > p ? p : x;
             x = x < 0 ? 0 : x;
             x = x == Integer.MAX_VALUE ? 0 : x;
@@ -79,9 +79,9 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
             x = 0;
         }
         int y = 0;
-        if (!Dimension.same(maxHeight, Float.NaN))
+        if (!Dimension.same(minHeight, Float.NaN))
         {
-            int h = scope.toPixels(maxHeight);
+            int h = scope.toPixels(minHeight);
             h = h > q ? q : h;
             h = h < 0 ? 0 : h;
             if (h != Integer.MAX_VALUE)
@@ -106,7 +106,7 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
             // takes the incoming value, kept on its side of the opposite extent bound: an incoming
             // min width of 80 with an extent max of 60 gives 60.
             int a;
-            if (!Dimension.same(minHeight, Float.NaN))
+            if (!Dimension.same(minWidth, Float.NaN))
             {
                 a = ConstraintsBits.getMinWidth(extent);
             }
@@ -117,7 +117,7 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
                 a = a > limit ? limit : a;
             }
             int b;
-            if (!Dimension.same(minWidth, Float.NaN))
+            if (!Dimension.same(maxWidth, Float.NaN))
             {
                 b = ConstraintsBits.getMaxWidth(extent);
             }
@@ -128,7 +128,7 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
                 b = b < limit ? limit : b;
             }
             int c;
-            if (!Dimension.same(maxHeight, Float.NaN))
+            if (!Dimension.same(minHeight, Float.NaN))
             {
                 c = ConstraintsBits.getMinHeight(extent);
             }
@@ -139,7 +139,7 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
                 c = c > limit ? limit : c;
             }
             int d;
-            if (!Dimension.same(maxWidth, Float.NaN))
+            if (!Dimension.same(maxHeight, Float.NaN))
             {
                 d = ConstraintsBits.getMaxHeight(extent);
             }
@@ -162,10 +162,10 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
         if (!(other instanceof SizeConstraints))
             return false;
         SizeConstraints sc = (SizeConstraints)other;
-        return Dimension.same(minHeight, sc.minHeight) &&
-            Dimension.same(maxHeight, sc.maxHeight) &&
-            Dimension.same(minWidth, sc.minWidth) &&
+        return Dimension.same(minWidth, sc.minWidth) &&
+            Dimension.same(minHeight, sc.minHeight) &&
             Dimension.same(maxWidth, sc.maxWidth) &&
+            Dimension.same(maxHeight, sc.maxHeight) &&
             flipped == sc.flipped;
     }
 
@@ -174,19 +174,19 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
     {
         // flipped is left out of the hash. Equal instances still hash alike, and instances that
         // differ only in flipped collide.
-        int hash = Float.hashCode(minHeight) * 31;
-        hash = HashHelpers.mix(maxHeight, hash, 31);
-        hash = HashHelpers.mix(minWidth, hash, 31);
-        return HashHelpers.mix(maxWidth, hash, 31);
+        int hash = Float.hashCode(minWidth) * 31;
+        hash = HashHelpers.mix(minHeight, hash, 31);
+        hash = HashHelpers.mix(maxWidth, hash, 31);
+        return HashHelpers.mix(maxHeight, hash, 31);
     }
 
-    public SizeConstraints(float minHeight, float maxHeight, float minWidth,
-                           float maxWidth, boolean flipped)
+    public SizeConstraints(float minWidth, float minHeight, float maxWidth,
+                           float maxHeight, boolean flipped)
     {
-        this.minHeight = minHeight;
-        this.maxHeight = maxHeight;
         this.minWidth = minWidth;
+        this.minHeight = minHeight;
         this.maxWidth = maxWidth;
+        this.maxHeight = maxHeight;
         this.flipped = flipped;
     }
 }
