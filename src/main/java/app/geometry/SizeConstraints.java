@@ -22,13 +22,13 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
     public final float minHeight;
     public final float maxWidth;
     public final float maxHeight;
-    public final boolean flipped;
+    public final boolean enforceIncoming;
 
     // each set bit of the mask leaves the matching value unspecified (NaN)
     public SizeConstraints(float minWidth, float minHeight, float maxWidth,
                            float maxHeight, int mask)
     {
-        // This constructor always passes true for flipped.
+        // This constructor always passes true for enforceIncoming.
         this((mask & 1) != 0 ? Float.NaN : minWidth,
             (mask & 2) != 0 ? Float.NaN : minHeight,
             (mask & 4) != 0 ? Float.NaN : maxWidth,
@@ -90,9 +90,9 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
         // Packed as min width, max width, min height, max height.
         long extent = FontLoader.packConstraints(x, p, y, q);
         long v;
-        // Flipped clamps every bound into the incoming constraints, so the result never leaves
+        // enforceIncoming clamps each bound into the incoming constraints, so the result never exits
         // them. An extent width of 0..MAX against incoming 50..200 gives 50..200.
-        if (flipped)
+        if (enforceIncoming)
         {
             v = FontLoader.packConstraints(
                 Operations.clamp(ConstraintsBits.getMinWidth(extent), ConstraintsBits.getMinWidth(constraints), ConstraintsBits.getMaxWidth(constraints)),
@@ -166,14 +166,14 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
             Dimension.same(minHeight, sc.minHeight) &&
             Dimension.same(maxWidth, sc.maxWidth) &&
             Dimension.same(maxHeight, sc.maxHeight) &&
-            flipped == sc.flipped;
+            enforceIncoming == sc.enforceIncoming;
     }
 
     @Override
     public int hashCode()
     {
-        // flipped is left out of the hash. Equal instances still hash alike, and instances that
-        // differ only in flipped collide.
+        // enforceIncoming is not hashed. Equal instances still hash alike, and instances that
+        // differ only in enforceIncoming collide.
         int hash = Float.hashCode(minWidth) * 31;
         hash = HashHelpers.mix(minHeight, hash, 31);
         hash = HashHelpers.mix(maxWidth, hash, 31);
@@ -181,12 +181,12 @@ public final class SizeConstraints extends BaseNode implements MeasureBlock
     }
 
     public SizeConstraints(float minWidth, float minHeight, float maxWidth,
-                           float maxHeight, boolean flipped)
+                           float maxHeight, boolean enforceIncoming)
     {
         this.minWidth = minWidth;
         this.minHeight = minHeight;
         this.maxWidth = maxWidth;
         this.maxHeight = maxHeight;
-        this.flipped = flipped;
+        this.enforceIncoming = enforceIncoming;
     }
 }

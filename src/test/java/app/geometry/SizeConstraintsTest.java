@@ -37,7 +37,7 @@ public class SizeConstraintsTest {
     }
 
     @Test
-    public void measuresChildWithinIncomingWhenFlipped() {
+    public void measuresChildWithinIncomingWhenEnforced() {
         // 10, 20, 50, 100 dp at density 2: width 20..100 px, height 40..200 px
         assertEquals("[20, 100, 40, 200]", str(childConstraints(new SizeConstraints(10, 20, 50, 100, 0), 0, 1000, 0, 1000)));
         // unspecified width bounds (mask 1 and 4): 0..MAX clamped into 50..200
@@ -48,7 +48,7 @@ public class SizeConstraintsTest {
     }
 
     @Test
-    public void keepsSpecifiedBoundsWhenNotFlipped() {
+    public void keepsSpecifiedBoundsWhenNotEnforced() {
         // min width from incoming 80, held at the extent max 60; height 600 px kept outside 0..100
         assertEquals("[60, 60, 600, 600]", str(childConstraints(new SizeConstraints(NAN, 300, 30, NAN, false), 80, 500, 0, 100)));
         // all unspecified: the incoming constraints pass through
