@@ -15,14 +15,14 @@ public final class ConstraintSet implements EdgeInsets
 {
     public final int flags;
     public final String label;
-    public final StateCell minValue;
+    public final StateCell insets;
     public final StateCell enabled;
 
     public ConstraintSet(String label, int type)
     {
         this.flags = type;
         this.label = label;
-        this.minValue = FontLoader.createState(
+        this.insets = FontLoader.createState(
             InsetValues.ZERO);
         this.enabled = FontLoader.createState(
             Boolean.TRUE);
@@ -35,8 +35,8 @@ public final class ConstraintSet implements EdgeInsets
         // flags: with flags 4, path 6 updates and path 2 returns.
         if (path != 0 && (path & bit) == 0)
             return;
-        InsetValues insets = out.getInsets(bit);
-        minValue.set(insets);
+        InsetValues values = out.getInsets(bit);
+        insets.set(values);
         boolean enabledValue = out.types.isVisible(bit);
         enabled.set(enabledValue);
     }
@@ -61,41 +61,41 @@ public final class ConstraintSet implements EdgeInsets
     public String toString()
     {
         return label + "(" +
-            getLayout().left + ", " +
-            getLayout().top + ", " +
-            getLayout().right + ", " +
-            getLayout().bottom + ")";
+            getInsets().left + ", " +
+            getInsets().top + ", " +
+            getInsets().right + ", " +
+            getInsets().bottom + ")";
     }
 
-    public InsetValues getLayout()
+    public InsetValues getInsets()
     {
-        return (InsetValues)minValue.getValue();
+        return (InsetValues)insets.getValue();
     }
 
     /**
      * Density and direction are ignored; each getter returns the stored value unchanged.
      */
     @Override
-    public int getLeft(ScreenDensity flag, Direction constraint)
+    public int getLeft(ScreenDensity density, Direction layoutDir)
     {
-        return getLayout().left;
+        return getInsets().left;
     }
 
     @Override
-    public int getRight(ScreenDensity flag, Direction constraint)
+    public int getRight(ScreenDensity density, Direction layoutDir)
     {
-        return getLayout().right;
+        return getInsets().right;
     }
 
     @Override
-    public int getTop(ScreenDensity flag)
+    public int getTop(ScreenDensity density)
     {
-        return getLayout().top;
+        return getInsets().top;
     }
 
     @Override
-    public int getBottom(ScreenDensity flag)
+    public int getBottom(ScreenDensity density)
     {
-        return getLayout().bottom;
+        return getInsets().bottom;
     }
 }

@@ -19,7 +19,7 @@ import app.units.Direction;
 public class InsetsTest {
     private static ConstraintSet set(String label, int flags, int left, int top, int right, int bottom) {
         ConstraintSet set = new ConstraintSet(label, flags);
-        set.minValue.set(new InsetValues(left, top, right, bottom));
+        set.insets.set(new InsetValues(left, top, right, bottom));
         return set;
     }
 
