@@ -22,14 +22,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import semantics.LabeledAction;
 import semantics.SemanticActionKeys;
 import semantics.SemanticKey;
 import semantics.SemanticKeys;
-import semantics.SemanticPropertyRefs;
 import semantics.SemanticTarget;
 import semantics.SemanticValues;
 
@@ -97,7 +95,6 @@ import listeners.Listener;
 import placement.PlaceableItem;
 import placement.Placer;
 import platform.PlatformResolver;
-import props.PropertyRef;
 import scheduling.ScheduledTask;
 import sync.Monitor;
 import toggle.ToggleState;
@@ -758,7 +755,6 @@ public final class StateTask extends Task implements Transformer {
             InsetsHolder holder = (InsetsHolder)this.firstArg;
             View view = (View)this.secondArg;
             if (holder.accessCount == 0) {
-               WeakHashMap registry = ViewInsets.registry;
                InsetsListener listener = holder.insetsListener;
                ViewInsetsApi.attach(view, listener);
                // Insets are requested again only if the view is already attached; otherwise the
@@ -889,9 +885,7 @@ public final class StateTask extends Task implements Transformer {
          case 2: {
             ToggleState toggle = (ToggleState)this.firstArg;
             boolean enabled = ToggleSupport.isOn(toggle);
-            PropertyRef[] properties = SemanticPropertyRefs.properties;
             SemanticKey focused = SemanticKeys.focused;
-            PropertyRef focusedProperty = SemanticPropertyRefs.properties[4];
             focused.assign(receiver, enabled);
             ToggleClickAction action = new ToggleClickAction((ActionTarget)this.secondArg, toggle);
             SemanticKey clickAction = SemanticActionKeys.clickAction;
@@ -901,7 +895,6 @@ public final class StateTask extends Task implements Transformer {
          }
          default: {
             TextContent content = (TextContent)this.firstArg;
-            PropertyRef[] properties = SemanticPropertyRefs.properties;
             SemanticKey textItems = SemanticKeys.textItems;
             List list = Collections.singletonList(content);
             SemanticValues values = (SemanticValues)receiver;
