@@ -134,10 +134,10 @@ public final class StateTask extends Task implements Transformer {
             return VoidResult.INSTANCE;
          case 3:
          default:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 4:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 5: {
             // When reversed, the position is negated before and after convert. The conversion then
@@ -180,16 +180,16 @@ public final class StateTask extends Task implements Transformer {
             applySemantics((SemanticTarget)obj);
             return VoidResult.INSTANCE;
          case 10:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 11:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 12:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 13:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 14: {
             ((EmitterImpl)this.firstArg).emit(obj);
@@ -208,13 +208,13 @@ public final class StateTask extends Task implements Transformer {
             place((Placer)obj);
             return VoidResult.INSTANCE;
          case 17:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 18:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 19:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 20: {
             Transformer callback = (Transformer)obj;
@@ -732,13 +732,13 @@ public final class StateTask extends Task implements Transformer {
             return VoidResult.INSTANCE;
          }
          case 24:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 25:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 26:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
       }
    }
@@ -805,7 +805,7 @@ public final class StateTask extends Task implements Transformer {
       }
    }
 
-   public final void onFailure(Throwable cause) {
+   public final void onCompletion(Throwable cause) {
       switch(this.stateId) {
          case 4:
             ((GestureOwner)this.firstArg).gestures.remove((GestureNode)this.secondArg);
