@@ -49,19 +49,19 @@ class InputEventDispatcher(
   override suspend fun dispatch(event: Any?) {
     when (eventKind) {
       0 -> {
-        val scrollEvent = event as UiEvent
+        val uiEvent = event as UiEvent
         val payload = eventPayload
         val focusTarget = dispatcherTarget
-        when (scrollEvent) {
+        when (uiEvent) {
           is PressStart -> {
-            val dispatchedEvent = scrollEvent
+            val dispatchedEvent = uiEvent
             val scope = payload as TaskScope
             val focusTarget = focusTarget as TouchFeedback
             focusTarget.addPress(dispatchedEvent, scope)
           }
 
           is PressEnd -> {
-            val resetEvent = scrollEvent
+            val resetEvent = uiEvent
             // An end or abort removes the press by its start event, so that start must be the
             // object that was added.
             val dispatchedEvent = resetEvent.start
@@ -70,7 +70,7 @@ class InputEventDispatcher(
           }
 
           is PressAbort -> {
-            val flashEvent = scrollEvent
+            val flashEvent = uiEvent
             val dispatchedEvent = flashEvent.start
             val feedback = focusTarget as TouchFeedback
             feedback.removePress(dispatchedEvent)
@@ -81,18 +81,18 @@ class InputEventDispatcher(
             val scope = payload as TaskScope
             val layer = feedback.layer
             // This is true only for HoverEnter.
-            val isHoverEnter = scrollEvent is HoverEnter
+            val isHoverEnter = uiEvent is HoverEnter
             val lastAcceptedState = layer.activeEvents
             when {
               isHoverEnter -> {
-                val dispatchedEvent = scrollEvent
+                val dispatchedEvent = uiEvent
                 val eventList = lastAcceptedState as MutableList<Any?>
                 val shouldAdd = eventList.add(dispatchedEvent)
                 shouldAdd
               }
 
-              scrollEvent is HoverExit -> {
-                val resetEvent = scrollEvent
+              uiEvent is HoverExit -> {
+                val resetEvent = uiEvent
                 // Each exit event carries its start, and the remove relies on equality with the
                 // instance that was added.
                 val dispatchedEvent = resetEvent.start
@@ -101,32 +101,32 @@ class InputEventDispatcher(
                 shouldRemove
               }
 
-              scrollEvent is FocusGain -> {
-                val flashEvent = scrollEvent
+              uiEvent is FocusGain -> {
+                val flashEvent = uiEvent
                 val dispatchedEvent = flashEvent
                 val eventList = lastAcceptedState as MutableList<Any?>
                 val shouldAdd = eventList.add(dispatchedEvent)
                 shouldAdd
               }
 
-              scrollEvent is FocusLoss -> {
-                val resetEvent = scrollEvent
+              uiEvent is FocusLoss -> {
+                val resetEvent = uiEvent
                 val dispatchedEvent = resetEvent.start
                 val eventList = lastAcceptedState as MutableList<Any?>
                 val shouldRemove = eventList.remove(dispatchedEvent)
                 shouldRemove
               }
 
-              scrollEvent is DragBegin -> {
-                val flashEvent = scrollEvent
+              uiEvent is DragBegin -> {
+                val flashEvent = uiEvent
                 val dispatchedEvent = flashEvent
                 val eventList = lastAcceptedState as MutableList<Any?>
                 val shouldAdd = eventList.add(dispatchedEvent)
                 shouldAdd
               }
 
-              scrollEvent is DragEnd -> {
-                val resetEvent = scrollEvent
+              uiEvent is DragEnd -> {
+                val resetEvent = uiEvent
                 val dispatchedEvent = resetEvent.start
                 val eventList = lastAcceptedState as MutableList<Any?>
                 val shouldRemove = eventList.remove(dispatchedEvent)
@@ -135,10 +135,10 @@ class InputEventDispatcher(
 
               else -> {
                 // Events of any other type leave the list and the layer untouched.
-                if (scrollEvent !is DragAbort) {
+                if (uiEvent !is DragAbort) {
                   return
                 }
-                val resetEvent = scrollEvent
+                val resetEvent = uiEvent
                 val dispatchedEvent = resetEvent.start
                 val eventList = lastAcceptedState as MutableList<Any?>
                 eventList.remove(dispatchedEvent)
