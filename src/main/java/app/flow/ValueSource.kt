@@ -2,5 +2,5 @@ package app.flow
 
 /** Sends its values to the sink it is given. */
 interface ValueSource {
-    suspend fun invoke(worker: ValueSink)
+    suspend fun invoke(sink: ValueSink)
 }

@@ -171,11 +171,11 @@ class InsetsAdapter(
 
     // == ValueSource ==
     // kind 0 sends the stored value; otherwise the block runs on a checked sink
-    override suspend fun invoke(worker: ValueSink) {
+    override suspend fun invoke(sink: ValueSink) {
         if (kind == 0) {
-            worker.send(data)
+            sink.send(data)
         } else {
-            val checked = CheckedSink(worker, coroutineContext)
+            val checked = CheckedSink(sink, coroutineContext)
             try {
                 (data as SinkBlock).run(checked)
             } finally {
