@@ -22,14 +22,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
 import semantics.LabeledAction;
 import semantics.SemanticActionKeys;
 import semantics.SemanticKey;
 import semantics.SemanticKeys;
-import semantics.SemanticPropertyRefs;
 import semantics.SemanticTarget;
 import semantics.SemanticValues;
 
@@ -97,7 +95,6 @@ import listeners.Listener;
 import placement.PlaceableItem;
 import placement.Placer;
 import platform.PlatformResolver;
-import props.PropertyRef;
 import scheduling.ScheduledTask;
 import sync.Monitor;
 import toggle.ToggleState;
@@ -137,10 +134,10 @@ public final class StateTask extends Task implements Transformer {
             return VoidResult.INSTANCE;
          case 3:
          default:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 4:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 5: {
             // When reversed, the position is negated before and after convert. The conversion then
@@ -183,16 +180,16 @@ public final class StateTask extends Task implements Transformer {
             applySemantics((SemanticTarget)obj);
             return VoidResult.INSTANCE;
          case 10:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 11:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 12:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 13:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 14: {
             ((EmitterImpl)this.firstArg).emit(obj);
@@ -211,13 +208,13 @@ public final class StateTask extends Task implements Transformer {
             place((Placer)obj);
             return VoidResult.INSTANCE;
          case 17:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 18:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 19:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 20: {
             Transformer callback = (Transformer)obj;
@@ -735,13 +732,13 @@ public final class StateTask extends Task implements Transformer {
             return VoidResult.INSTANCE;
          }
          case 24:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 25:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
          case 26:
-            onFailure((Throwable)obj);
+            onCompletion((Throwable)obj);
             return VoidResult.INSTANCE;
       }
    }
@@ -758,7 +755,6 @@ public final class StateTask extends Task implements Transformer {
             InsetsHolder holder = (InsetsHolder)this.firstArg;
             View view = (View)this.secondArg;
             if (holder.accessCount == 0) {
-               WeakHashMap registry = ViewInsets.registry;
                InsetsListener listener = holder.insetsListener;
                ViewInsetsApi.attach(view, listener);
                // Insets are requested again only if the view is already attached; otherwise the
@@ -809,7 +805,7 @@ public final class StateTask extends Task implements Transformer {
       }
    }
 
-   public final void onFailure(Throwable cause) {
+   public final void onCompletion(Throwable cause) {
       switch(this.stateId) {
          case 4:
             ((GestureOwner)this.firstArg).gestures.remove((GestureNode)this.secondArg);
@@ -889,9 +885,7 @@ public final class StateTask extends Task implements Transformer {
          case 2: {
             ToggleState toggle = (ToggleState)this.firstArg;
             boolean enabled = ToggleSupport.isOn(toggle);
-            PropertyRef[] properties = SemanticPropertyRefs.properties;
             SemanticKey focused = SemanticKeys.focused;
-            PropertyRef focusedProperty = SemanticPropertyRefs.properties[4];
             focused.assign(receiver, enabled);
             ToggleClickAction action = new ToggleClickAction((ActionTarget)this.secondArg, toggle);
             SemanticKey clickAction = SemanticActionKeys.clickAction;
@@ -901,7 +895,6 @@ public final class StateTask extends Task implements Transformer {
          }
          default: {
             TextContent content = (TextContent)this.firstArg;
-            PropertyRef[] properties = SemanticPropertyRefs.properties;
             SemanticKey textItems = SemanticKeys.textItems;
             List list = Collections.singletonList(content);
             SemanticValues values = (SemanticValues)receiver;
